@@ -1,0 +1,194 @@
+package quarafen.SShip_moulded_form_schema;
+
+import quarafen.dictionary.EArray_type;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.A_string;
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * Rule wr1: every representation whose property_definition_representation is named "propeller
+ * moulded form design parameter" must hold exactly one item for each of the twelve names below.
+ */
+public class RRepresentation_for_propeller_moulded_form_design_parameter {
+	boolean _already_initialized= false;
+	Value _e_violation;
+	Value _e_arg_list;
+	Value _e_reps;
+	static Class cachedRepresentationClass;
+
+	/* 
+	 *procedure initialization of the rule
+	 */
+
+	public void init(SdaiContext context) throws SdaiException {
+
+		// The result is computed once per instance, and later calls reuse it even if the context
+		// or domain has changed.
+		if(_already_initialized) {
+			return;
+		}
+		// The flag is set before any work, so a failed evaluation is never retried on this
+		// instance.
+		_already_initialized= true;
+
+		//create the variables
+		_e_violation= Value.alloc(ExpressTypes.LOGICAL_TYPE);
+		// This is the starting value of the flag; if no representation qualifies, neither loop
+		// runs and the rule result comes from it.
+		_e_violation.set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context,1));
+		// The list order sets the order of the checks below; with 12 names the inner loop runs up
+		// to index 12.
+		Value argNames= Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+		{
+			Value name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "type of propulsion");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "propeller diameter");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "chord length at 0 7 radius");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "thickness at 0 7 radius");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "number of propeller blades");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "expanded area ratio");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "hub diameter ratio");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "nominal design pitch ratio");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "type of propeller blades");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "rake");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "skew");
+			argNames.addMember(context, name);
+			name= Value.alloc(ExpressTypes.STRING_TYPE).set(context, "design sense of rotation");
+			argNames.addMember(context, name);
+		}
+		_e_arg_list= Value.alloc(SShip_moulded_form_schema._st_generallist_0_string);
+		_e_arg_list.set(context, argNames);
+
+		_e_reps= Value.alloc(SShip_moulded_form_schema._st_generalbag_0_representation);
+		_e_reps.create();
+		{
+			Value allInstances= Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+			ASdaiModel domain= context.domain;
+			// The loaded class is cached in a static field shared by all instances.
+			Class representationClass= RRepresentation_for_propeller_moulded_form_design_parameter.cachedRepresentationClass;
+			if(representationClass == null) {
+				try {
+					representationClass= Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
+				} catch(ClassNotFoundException e) {
+					// This is rethrown as an Error, so callers catching SdaiException do not see
+					// it.
+					throw new NoClassDefFoundError(e.getMessage());
+				}
+				RRepresentation_for_propeller_moulded_form_design_parameter.cachedRepresentationClass= representationClass;
+			}
+			allInstances= allInstances.setInstancesAggregate(context, domain.getInstances(representationClass));
+			Value candidates= Value.alloc(allInstances).create();
+			if(allInstances.getActualJavaType() != 11) {
+				for(int i= 1;i <= allInstances.getMemberCount();++i) {
+					Value rep= allInstances.getByIndex(i);
+					{
+						Value usages= Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+						{
+							Value roleValue= Value.alloc(ExpressTypes.STRING_TYPE);
+							// This collects each property_definition_representation that refers to
+							// rep through used_representation; bagToSet drops duplicates.
+							Value roleName= roleValue.set(context,"*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION","SHIP_MOULDED_FORM_SCHEMA");
+							Value usedInBag=Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(rep,roleName);
+							usages= usages.bagToSet(context,usedInBag);
+						}
+						Value matches= Value.alloc(usages).create();
+						if(usages.getActualJavaType() != 11) {
+							for(int j= 1;j <= usages.getMemberCount();++j) {
+								Value usage= usages.getByIndex(j);
+								{
+									if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, usage.getAttribute("name", context),Value.alloc(ExpressTypes.STRING_TYPE).set(context,"propeller moulded form design parameter")).getLogical() == 2) {
+										matches.addMember(context, usage);
+									} else if(usages.getDeclaredType() instanceof EArray_type) {
+										usage.unset();
+										matches.addMember(context, usage);
+									}
+								}
+							}
+
+						} else {
+							matches.unset();
+						}
+						if(Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(matches),Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,0)).getLogical() == 2) { 
+							candidates.addMember(context, rep);
+						} else if(allInstances.getDeclaredType() instanceof EArray_type) {
+							rep.unset();
+							candidates.addMember(context, rep);
+						}
+					}
+				}
+
+			} else {
+				candidates.unset();
+			}
+			_e_reps.set(context, candidates);
+		}
+
+		// each representation must hold exactly one item for every listed name
+		Value upperBound= Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).hiIndex(_e_reps));
+		Value step= Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1));
+		Value repIndex= Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1);
+		// Both loops stop once a check sets the flag, so a later passing name cannot overwrite an
+		// earlier failure.
+		while(Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, repIndex, upperBound).getLogical() == 2 && Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(_e_violation).getLogical() == 2) {
+			Value argCount= Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).hiIndex(_e_arg_list));
+			Value argStep= Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1));
+			Value argIndex= Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1);
+			while(Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, argIndex, argCount).getLogical() == 2 && Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(_e_violation).getLogical() == 2) {
+				Value items= _e_reps.indexing(repIndex, null).getAttribute(CRepresentation.attributeItems(null), context);
+				Value namedItems= Value.alloc(items).create();
+				if(items.getActualJavaType() != 11) {
+					for(int k= 1;k <= items.getMemberCount();++k) {
+						Value item= items.getByIndex(k);
+						if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, item.getAttribute("name", context),_e_arg_list.indexing(argIndex, null)).getLogical() == 2) {
+							namedItems.addMember(context, item);
+						} else if(items.getDeclaredType() instanceof EArray_type) {
+							item.unset();
+							namedItems.addMember(context, item);
+						}
+					}
+				} else {
+					namedItems.unset();
+				}
+				// Missing and duplicated names both fail; for example, two items named "rake" give
+				// a size of 2, not 1.
+				_e_violation.set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(namedItems),Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,1)));
+				argIndex.inc(argStep);
+			}
+			repIndex.inc(step);
+		}
+	}
+
+
+	/*
+	 *embedded function rWR1
+	 */
+	public int rWr1(SdaiContext context) throws SdaiException {
+		init(context);
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(_e_violation)).getLogical();
+	}
+
+	/*
+	 *end of embedded function rWR1
+	 */
+	public int run(SdaiContext context,A_string violatedRules) throws SdaiException {
+		int result= rWr1(context);
+		// "wr1" is recorded only for a result of 1; the result is returned either way.
+		if(result == 1) {
+			violatedRules.addUnordered("wr1");
+		}
+		return result;
+	}
+
+}
