@@ -1,0 +1,88 @@
+package quarafen.SShip_moulded_form_schema;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The entity document_representation_type.
+ */
+public class CDocument_representation_type extends CEntity implements EDocument_representation_type {
+	public static final CEntity_definition definition = initEntityDefinition(CDocument_representation_type.class, SShip_moulded_form_schema.ss);
+
+	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+
+	protected String a0;
+	protected Object a1;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a1 == from) a1 = to;
+	}
+
+	//Attribute name
+	public boolean testName(EDocument_representation_type type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(EDocument_representation_type type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(EDocument_representation_type type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(EDocument_representation_type type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(EDocument_representation_type type) throws SdaiException {
+		return a0$;
+	}
+
+	//Attribute represented_document
+	public boolean testRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public EDocument getRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return (EDocument)get_instance(a1);
+	}
+
+	public void setRepresented_document(EDocument_representation_type type, EDocument value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetRepresented_document(EDocument_representation_type type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return a1$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getInstance(1, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setInstance(1, a1);
+	}
+}

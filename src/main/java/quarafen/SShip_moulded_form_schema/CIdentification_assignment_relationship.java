@@ -1,0 +1,141 @@
+package quarafen.SShip_moulded_form_schema;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The entity identification_assignment_relationship.
+ */
+public class CIdentification_assignment_relationship extends CEntity implements EIdentification_assignment_relationship {
+	public static final CEntity_definition definition = initEntityDefinition(CIdentification_assignment_relationship.class, SShip_moulded_form_schema.ss);
+
+	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
+	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
+
+	protected String a0;
+	protected String a1;
+	protected Object a2;
+	protected Object a3;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a2 == from) a2 = to;
+		if (a3 == from) a3 = to;
+	}
+
+	//Attribute name
+	public boolean testName(EIdentification_assignment_relationship type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(EIdentification_assignment_relationship type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(EIdentification_assignment_relationship type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(EIdentification_assignment_relationship type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(EIdentification_assignment_relationship type) throws SdaiException {
+		return a0$;
+	}
+
+	//Attribute description
+	public boolean testDescription(EIdentification_assignment_relationship type) throws SdaiException {
+		return test_string(a1);
+	}
+
+	public String getDescription(EIdentification_assignment_relationship type) throws SdaiException {
+		return get_string(a1);
+	}
+
+	public void setDescription(EIdentification_assignment_relationship type, String value) throws SdaiException {
+		a1 = set_string(value);
+	}
+
+	public void unsetDescription(EIdentification_assignment_relationship type) throws SdaiException {
+		a1 = unset_string();
+	}
+
+	public static EAttribute attributeDescription(EIdentification_assignment_relationship type) throws SdaiException {
+		return a1$;
+	}
+
+	//Attribute relating_identification_assignment
+	public boolean testRelating_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public EIdentification_assignment getRelating_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return (EIdentification_assignment)get_instance(a2);
+	}
+
+	public void setRelating_identification_assignment(EIdentification_assignment_relationship type, EIdentification_assignment value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetRelating_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeRelating_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return a2$;
+	}
+
+	//Attribute related_identification_assignment
+	public boolean testRelated_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return test_instance(a3);
+	}
+
+	public EIdentification_assignment getRelated_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return (EIdentification_assignment)get_instance(a3);
+	}
+
+	public void setRelated_identification_assignment(EIdentification_assignment_relationship type, EIdentification_assignment value) throws SdaiException {
+		a3 = set_instance(a3, value);
+	}
+
+	public void unsetRelated_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		a3 = unset_instance(a3);
+	}
+
+	public static EAttribute attributeRelated_identification_assignment(EIdentification_assignment_relationship type) throws SdaiException {
+		return a3$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = null;
+			a2 = unset_instance(a2);
+			a3 = unset_instance(a3);
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getString(1);
+		a2 = values.entityValues[0].getInstance(2, this, a2$);
+		a3 = values.entityValues[0].getInstance(3, this, a3$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setString(1, a1);
+		values.entityValues[0].setInstance(2, a2);
+		values.entityValues[0].setInstance(3, a3);
+	}
+}

@@ -1,0 +1,116 @@
+package quarafen.SShip_moulded_form_schema;
+
+import quarafen.dictionary.CDerived_attribute;
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CAggregate;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * The entity oriented_open_shell, a subtype of open_shell.
+ */
+public class COriented_open_shell extends COpen_shell implements EOriented_open_shell {
+	public static final CEntity_definition definition = initEntityDefinition(COriented_open_shell.class, SShip_moulded_form_schema.ss);
+
+	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
+	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
+	protected static final CDerived_attribute d0$ = initDerivedAttribute(definition, 0);
+
+	protected Object a2;
+	protected int a3;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a2 == from) a2 = to;
+	}
+
+	//Attribute open_shell_element
+	public boolean testOpen_shell_element(EOriented_open_shell type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public EOpen_shell getOpen_shell_element(EOriented_open_shell type) throws SdaiException {
+		return (EOpen_shell)get_instance(a2);
+	}
+
+	public void setOpen_shell_element(EOriented_open_shell type, EOpen_shell value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetOpen_shell_element(EOriented_open_shell type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeOpen_shell_element(EOriented_open_shell type) throws SdaiException {
+		return a2$;
+	}
+
+	//Attribute orientation
+	public boolean testOrientation(EOriented_open_shell type) throws SdaiException {
+		return test_logical(a3);
+	}
+
+	public boolean getOrientation(EOriented_open_shell type) throws SdaiException {
+		return get_logical(a3) == 2;
+	}
+
+	public void setOrientation(EOriented_open_shell type, boolean value) throws SdaiException {
+		a3 = value ? 2 : 1;
+	}
+
+	public void unsetOrientation(EOriented_open_shell type) throws SdaiException {
+		a3 = 0;
+	}
+
+	public static EAttribute attributeOrientation(EOriented_open_shell type) throws SdaiException {
+		return a3$;
+	}
+
+	//Attribute cfs_faces
+	public boolean testCfs_faces(EConnected_face_set type) throws SdaiException {
+		throw new SdaiException(SdaiException.FN_NAVL);
+	}
+
+	public Value getCfs_faces(EConnected_face_set type, SdaiContext context) throws SdaiException {
+		// cfs_faces := conditional_reverse(orientation, open_shell_element.cfs_faces)
+		Value self = Value.alloc(definition).set(context, this);
+		return new FConditional_reverse().run(context, self.getAttribute("orientation", context),
+			self.getAttribute("open_shell_element", context).getAttribute(a1$, context));
+	}
+
+	public static EAttribute attributeCfs_faces(EConnected_face_set type) throws SdaiException {
+		return d0$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) a1.unsetAll();
+			a1 = null;
+			a2 = unset_instance(a2);
+			a3 = 0;
+			return;
+		}
+		a0 = values.entityValues[3].getString(0);
+		a1 = (AFace)values.entityValues[0].getInstanceAggregate(0, a1$, this);
+		a2 = values.entityValues[2].getInstance(0, this, a2$);
+		a3 = values.entityValues[2].getBoolean(1);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[3].setString(0, a0);
+		values.entityValues[0].setInstanceAggregate(0, a1);
+		values.entityValues[2].setInstance(0, a2);
+		values.entityValues[2].setBoolean(1, a3);
+	}
+}

@@ -1,0 +1,66 @@
+package quarafen.SShip_moulded_form_schema;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.EEntity;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * The entity vertex_point, a subtype of vertex and geometric_representation_item.
+ */
+public class CVertex_point extends CVertex implements EVertex_point {
+	public static final CEntity_definition definition = initEntityDefinition(CVertex_point.class, SShip_moulded_form_schema.ss);
+
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
+
+	protected Object a1;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+	}
+
+	//Attribute vertex_geometry
+	public boolean testVertex_geometry(EVertex_point type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public EEntity getVertex_geometry(EVertex_point type) throws SdaiException {
+		return (EEntity)get_instance(a1);
+	}
+
+	public void setVertex_geometry(EVertex_point type, EEntity value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetVertex_geometry(EVertex_point type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeVertex_geometry(EVertex_point type) throws SdaiException {
+		return a1$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		a0 = values.entityValues[1].getString(0);
+		a1 = values.entityValues[4].getInstance(0, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[1].setString(0, a0);
+		values.entityValues[4].setInstance(0, a1);
+	}
+}

@@ -1,0 +1,5 @@
+package quarafen.lang;
+
+/** An instance that changeReferences can put in place of another. */
+public interface InverseEntity {
+}
