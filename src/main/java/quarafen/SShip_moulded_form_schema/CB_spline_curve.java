@@ -21,7 +21,7 @@ public class CB_spline_curve extends CCurve implements EB_spline_curve {
 	protected static final CExplicit_attribute a4$ = initExplicitAttribute(definition, 4);
 	protected static final CExplicit_attribute a5$ = initExplicitAttribute(definition, 5);
 
-	protected int a1;
+	protected int a1 = Integer.MIN_VALUE;
 	protected ACartesian_point a2;
 	protected String a3;
 	protected int a4;

@@ -29,8 +29,8 @@ public class CB_spline_surface extends CSurface implements EB_spline_surface {
 	protected static final CDerived_attribute d1$ = initDerivedAttribute(definition, 1);
 	protected static final CDerived_attribute d2$ = initDerivedAttribute(definition, 2);
 
-	protected int a1;
-	protected int a2;
+	protected int a1 = Integer.MIN_VALUE;
+	protected int a2 = Integer.MIN_VALUE;
 	protected AACartesian_point a3;
 	protected String a4;
 	protected int a5;

@@ -17,8 +17,8 @@ public class CCalendar_date extends CDate implements ECalendar_date {
 	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
 	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
 
-	protected int a1;
-	protected int a2;
+	protected int a1 = Integer.MIN_VALUE;
+	protected int a2 = Integer.MIN_VALUE;
 
 	public EEntity_definition getInstanceType() {
 		return definition;

@@ -17,7 +17,7 @@ public class CDate extends CEntity implements EDate {
 
 	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition, 0);
 
-	protected int a0;
+	protected int a0 = Integer.MIN_VALUE;
 
 	public EEntity_definition getInstanceType() {
 		return definition;

@@ -19,7 +19,7 @@ public class CDerived_unit_element extends CEntity implements EDerived_unit_elem
 	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition, 1);
 
 	protected Object a0;
-	protected double a1;
+	protected double a1 = Double.NaN;
 
 	public EEntity_definition getInstanceType() {
 		return definition;

@@ -23,13 +23,13 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	protected static final CExplicit_attribute a5$ = initExplicitAttribute(definition, 5);
 	protected static final CExplicit_attribute a6$ = initExplicitAttribute(definition, 6);
 
-	protected double a0;
-	protected double a1;
-	protected double a2;
-	protected double a3;
-	protected double a4;
-	protected double a5;
-	protected double a6;
+	protected double a0 = Double.NaN;
+	protected double a1 = Double.NaN;
+	protected double a2 = Double.NaN;
+	protected double a3 = Double.NaN;
+	protected double a4 = Double.NaN;
+	protected double a5 = Double.NaN;
+	protected double a6 = Double.NaN;
 
 	public EEntity_definition getInstanceType() {
 		return definition;

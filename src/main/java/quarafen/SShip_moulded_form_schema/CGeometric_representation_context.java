@@ -16,7 +16,7 @@ public class CGeometric_representation_context extends CRepresentation_context i
 
 	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
 
-	protected int a2;
+	protected int a2 = Integer.MIN_VALUE;
 
 	public EEntity_definition getInstanceType() {
 		return definition;

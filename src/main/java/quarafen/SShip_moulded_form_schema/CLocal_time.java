@@ -21,9 +21,9 @@ public class CLocal_time extends CEntity implements ELocal_time {
 	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition, 2);
 	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
 
-	protected int a0;
-	protected int a1;
-	protected double a2;
+	protected int a0 = Integer.MIN_VALUE;
+	protected int a1 = Integer.MIN_VALUE;
+	protected double a2 = Double.NaN;
 	protected Object a3;
 
 	public EEntity_definition getInstanceType() {

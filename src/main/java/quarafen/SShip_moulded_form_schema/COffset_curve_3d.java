@@ -20,7 +20,7 @@ public class COffset_curve_3d extends CCurve implements EOffset_curve_3d {
 	protected static final CExplicit_attribute a4$ = initExplicitAttribute(definition, 4);
 
 	protected Object a1;
-	protected double a2;
+	protected double a2 = Double.NaN;
 	protected int a3;
 	protected Object a4;
 

@@ -19,7 +19,7 @@ public class COffset_surface extends CSurface implements EOffset_surface {
 	protected static final CExplicit_attribute a3$ = initExplicitAttribute(definition, 3);
 
 	protected Object a1;
-	protected double a2;
+	protected double a2 = Double.NaN;
 	protected int a3;
 
 	public EEntity_definition getInstanceType() {
