@@ -569,7 +569,7 @@ public class Value {
 			for (int j = 0; j < x.get(i).values.length; j++) {
 				Value p = (Value) x.get(i).values[j], q = (Value) y.get(i).values[j];
 				if (p.kind == UNSET && q.kind == UNSET)
-					continue;
+					continue; // an attribute unset in both does not tell them apart
 				int r = eq(p, q, false, depth);
 				if (r == 1)
 					return 1;
