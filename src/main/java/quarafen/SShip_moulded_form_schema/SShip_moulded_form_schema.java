@@ -162,7 +162,6 @@ public class SShip_moulded_form_schema {
 		"list_representation_item = LIST[1:?]representation_item",
 		"set_representation_item = SET[1:?]representation_item",
 		"compound_item_definition = SELECT list_representation_item set_representation_item",
-		"axis2_placement = SELECT axis2_placement_2d axis2_placement_3d",
 		"b_spline_curve_form = ENUMERATION", "b_spline_surface_form = ENUMERATION",
 		"preferred_surface_curve_representation = ENUMERATION",
 		"role_select = SELECT", "name_attribute_select = SELECT", "description_attribute_select = SELECT",

@@ -14,8 +14,6 @@ public class CEntity_definition extends EData_type implements EEntity_definition
 	CEntity_definition[] supertypes = {};
 	CExplicit_attribute[] ownExplicit = {};
 	CDerived_attribute[] ownDerived = {};
-	/** The entity class, once it has registered itself. */
-	public Class javaClass;
 	private CEntity_definition[] partials;
 	private CExplicit_attribute[] explicit;
 	private CDerived_attribute[] derived;

@@ -26,9 +26,7 @@ public abstract class CEntity implements EEntity, InverseEntity {
 
 	/** The definition of the entity class, found in the schema by the class name. */
 	protected static CEntity_definition initEntityDefinition(Class entityClass, CSchema_definition schema) {
-		CEntity_definition def = schema.entity(entityClass);
-		def.javaClass = entityClass;
-		return def;
+		return schema.entity(entityClass);
 	}
 
 	/** The n-th explicit attribute, inherited ones first. */
