@@ -460,16 +460,16 @@ public class Value {
 	}
 
 	/** Value equality: entity values compare their attribute values. */
-	public Value equal(SdaiContext context, Value a, Value b) throws SdaiException {
+	public Value equal(SdaiContext context, Value a, Value b) {
 		return code(eq(a, b, false, 0));
 	}
 
-	public Value nequal(SdaiContext context, Value a, Value b) throws SdaiException {
+	public Value nequal(SdaiContext context, Value a, Value b) {
 		return NOT(equal(context, a, b));
 	}
 
 	/** Instance equality (:=:): instances are the same instance. */
-	public Value instanceEqual(SdaiContext context, Value a, Value b) throws SdaiException {
+	public Value instanceEqual(SdaiContext context, Value a, Value b) {
 		return code(eq(a, b, true, 0));
 	}
 
@@ -484,7 +484,7 @@ public class Value {
 	}
 
 	/** a <= b; on two aggregates the subset test. */
-	public Value lequal(SdaiContext context, Value a, Value b) throws SdaiException {
+	public Value lequal(SdaiContext context, Value a, Value b) {
 		if (a.kind == AGGREGATE && b.kind == AGGREGATE)
 			return code(subset(a, b));
 		Integer c = compare(a, b);
@@ -492,14 +492,14 @@ public class Value {
 	}
 
 	/** a >= b; on two aggregates the superset test. */
-	public Value gequal(SdaiContext context, Value a, Value b) throws SdaiException {
+	public Value gequal(SdaiContext context, Value a, Value b) {
 		if (a.kind == AGGREGATE && b.kind == AGGREGATE)
 			return code(subset(b, a));
 		Integer c = compare(a, b);
 		return code(c == null ? 3 : c >= 0 ? 2 : 1);
 	}
 
-	private static int subset(Value a, Value b) throws SdaiException {
+	private static int subset(Value a, Value b) {
 		for (Value m : a.members())
 			if (find(b.members(), m, true) != 2)
 				return 1;
@@ -514,14 +514,14 @@ public class Value {
 	}
 
 	/** VALUE_IN(aggregate, element), by value equality. */
-	public Value value_in(SdaiContext context, Value aggregate, Value element) throws SdaiException {
+	public Value value_in(SdaiContext context, Value aggregate, Value element) {
 		if (element.kind == UNSET || aggregate.kind != AGGREGATE)
 			return code(3);
 		return code(find(aggregate.members(), element, false));
 	}
 
 	/** TRUE when no two members are value equal. */
-	public Value value_unique(SdaiContext context, Value aggregate) throws SdaiException {
+	public Value value_unique(SdaiContext context, Value aggregate) {
 		if (aggregate.kind != AGGREGATE)
 			return code(3);
 		ArrayList<Value> m = aggregate.members();
