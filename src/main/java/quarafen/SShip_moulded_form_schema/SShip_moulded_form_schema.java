@@ -165,11 +165,6 @@ public class SShip_moulded_form_schema {
 		"b_spline_curve_form = ENUMERATION", "b_spline_surface_form = ENUMERATION",
 		"preferred_surface_curve_representation = ENUMERATION",
 		"role_select = SELECT", "name_attribute_select = SELECT", "description_attribute_select = SELECT",
-		"classification_item = SELECT", "date_and_time_item = SELECT", "document_reference_item = SELECT",
-		"effectivity_item = SELECT", "external_identification_item = SELECT", "group_item = SELECT",
-		"identification_item = SELECT", "organization_item = SELECT", "person_and_organization_item = SELECT",
-		"person_item = SELECT", "characterized_definition = SELECT", "represented_definition = SELECT",
-		"date_time_select = SELECT", "person_organization_select = SELECT",
 	};
 
 	public static final CSchema_definition ss = new CSchema_definition("SHIP_MOULDED_FORM_SCHEMA", ENTITIES, TYPES);
