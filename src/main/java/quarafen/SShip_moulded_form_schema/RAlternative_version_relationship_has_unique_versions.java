@@ -21,7 +21,6 @@ public class RAlternative_version_relationship_has_unique_versions
         // instances have changed since.
         if (_already_initialized)
             return;
-        _already_initialized = true;
         quarafen.lang.Value _i;
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE); // allocate the memory for the value
         // The loop below runs only while NOT(_e_violate) is TRUE, so the flag must start out
@@ -73,6 +72,7 @@ public class RAlternative_version_relationship_has_unique_versions
                 _ia_index.inc(_ia_lower);
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(quarafen.lang.SdaiContext c)

@@ -20,7 +20,6 @@ public class RAlternative_version_relationship_versionable_object
         // domain has changed.
         if (_already_initialized)
             return;
-        _already_initialized = true;
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE); // allocate the memory for the value
         // The flag starts false so that both loops can run. The first failing item sets it and
         // ends the inner and outer loops together.
@@ -87,6 +86,7 @@ public class RAlternative_version_relationship_versionable_object
             }
             _ia_index.inc(_ia_lower);
         }
+        _already_initialized = true;
     }
 
     public int rWr1(quarafen.lang.SdaiContext c)

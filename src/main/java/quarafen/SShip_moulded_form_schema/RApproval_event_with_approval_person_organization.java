@@ -21,7 +21,6 @@ public class RApproval_event_with_approval_person_organization
         // instances were added or removed.
         if (_already_initialized)
             return;
-        _already_initialized = true;
         quarafen.lang.Value _i;
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE); // allocate the memory for the value
         // The flag starts false so the loop below can run. The first approval that fails sets it
@@ -81,6 +80,7 @@ public class RApproval_event_with_approval_person_organization
                 _ia_index.inc(_ia_lower);
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(quarafen.lang.SdaiContext c)

@@ -25,7 +25,6 @@ public class RAuthor_for_change_plan
     {
       return;
     }
-    _already_initialized = true;
 
     _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE);
     // Starts FALSE. When no solution is selected the loop never runs and the rule holds.
@@ -107,6 +106,7 @@ public class RAuthor_for_change_plan
       _e_violate.set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_a_set), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)));
       index.inc(step);
     }
+    _already_initialized = true;
   }
 
   public int rWr1(SdaiContext context) throws SdaiException

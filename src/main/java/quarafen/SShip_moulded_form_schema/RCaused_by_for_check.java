@@ -25,7 +25,6 @@ public class RCaused_by_for_check {
     public void init(SdaiContext context) throws SdaiException {
         if (_already_initialized)
             return;
-        _already_initialized = true;
 
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Starts FALSE. When no action is classified as "check" the loop never runs and the rule
@@ -106,6 +105,7 @@ public class RCaused_by_for_check {
                     Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)));
             index.inc(step);
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext context) throws SdaiException {

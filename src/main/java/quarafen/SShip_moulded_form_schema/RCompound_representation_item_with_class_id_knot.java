@@ -24,12 +24,11 @@ public class RCompound_representation_item_with_class_id_knot {
 
     /**
      * All of the rule's work happens here, once per instance, and later calls return at once. rWr1
-     * therefore keeps reporting sc.domain as it was on the first call. The flag is raised before
-     * the work, so the body never runs twice even if it throws.
+     * therefore keeps reporting sc.domain as it was on the first call. The flag is raised after
+     * the work, so a call that throws leaves the body to run again.
      */
     public void init(SdaiContext sc) throws SdaiException {
         if(_already_initialized) return;
-        _already_initialized = true;
 
         _e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_representation_item);
         _e_t3_set.create();
@@ -178,6 +177,7 @@ public class RCompound_representation_item_with_class_id_knot {
             _e_t3_set.create();
             _cnt33.inc(_step32);
         }
+        _already_initialized = true;
     }
 
    public int rWr1(SdaiContext sc) throws SdaiException {

@@ -20,9 +20,8 @@ public class RDate_time_for_change_realisation {
 		if (_already_initialized) {
 			return;
 		}
-		// The flag is set before evaluation, so the verdict is computed once per instance. Later
+		// The flag is set after evaluation, so the verdict is computed once per instance. Later
 		// calls reuse it even if _context.domain has changed.
-		_already_initialized = true;
 
 		violated = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Starts at logical 1, the value run treats as false, so the rule holds when no action is
@@ -94,6 +93,7 @@ public class RDate_time_for_change_realisation {
 			violated.set(_context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(appliedSet), Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 1)));
 			index.inc(step);
 		}
+		_already_initialized = true;
 	}
 
 	/** Method implementing Global Rule 'date_time_for_change_realisation'. */

@@ -20,9 +20,8 @@ public class RDate_time_for_change_request {
 		if (_already_initialized) {
 			return;
 		}
-		// The flag is set first, so the verdict is cached per instance. Repeated calls do not
+		// The flag is set at the end, so the verdict is cached per instance. Repeated calls do not
 		// re-read _context.domain.
-		_already_initialized = true;
 
 		violated = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Logical 1 is the value run reports as a failure, so violated starts false and no
@@ -92,6 +91,7 @@ public class RDate_time_for_change_request {
 			violated.set(_context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(appliedSet), Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 1)));
 			index.inc(step);
 		}
+		_already_initialized = true;
 	}
 
 	/** Method implementing Global Rule 'date_time_for_change_request'. */

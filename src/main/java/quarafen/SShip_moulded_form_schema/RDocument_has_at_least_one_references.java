@@ -20,9 +20,8 @@ public class RDocument_has_at_least_one_references {
 		if (_already_initialized) {
 			return;
 		}
-		// The flag is set before evaluation, so the result is computed once per instance and
+		// The flag is set after evaluation, so the result is computed once per instance and
 		// reused afterwards.
-		_already_initialized = true;
 
 		violated = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Logical 1 is read as false by run, so violated starts false and an empty document
@@ -67,6 +66,7 @@ public class RDocument_has_at_least_one_references {
 			violated.set(_context, Value.alloc(ExpressTypes.LOGICAL_TYPE).less(_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(documentRepresentationTypeSet), Value.alloc(ExpressTypes.INTEGER_TYPE).set(_context, 1)));
 			index.inc(step);
 		}
+		_already_initialized = true;
 	}
 
 	/** Method implementing Global Rule 'document_has_at_least_one_references'. */

@@ -25,13 +25,12 @@ public class RDocument_has_exactly_one_author
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
         // Later calls return at once, so rWr1 keeps reporting the first result even if the domain
-        // changes; a new instance is needed to check again. The flag is set before any work, so if
-        // init throws, later calls also skip the work.
+        // changes; a new instance is needed to check again. The flag is set after the work, so if
+        // init throws, the next call does the work again.
         if( _already_initialized )
         {
             return;
         }
-        _already_initialized = true;
         _e_violate = Value.alloc( ExpressTypes.LOGICAL_TYPE );
         // This starting value must make NOT(_e_violate) true, or the loop never runs. With no
         // documents it stays as set here and the rule passes.
@@ -242,6 +241,7 @@ public class RDocument_has_exactly_one_author
                     ( Value.alloc( ExpressTypes.INTEGER_TYPE ) ).set( sdaiContext, 1 ) ) ) );
             index.inc( step );
         }
+        _already_initialized = true;
     }
 
     public int rWr1( SdaiContext sdaiContext ) throws SdaiException

@@ -24,12 +24,11 @@ public class RDocument_reference_with_address_has_at_least_one_references
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
         // Later calls return at once and rWr1 reuses the first result. If init throws, the flag is
-        // already set and later calls skip the work.
+        // not yet set and the next call does the work again.
         if( _already_initialized )
         {
             return;
         }
-        _already_initialized = true;
         _e_violate = Value.alloc( ExpressTypes.LOGICAL_TYPE );
         // This starting value must make NOT(_e_violate) true so the loop can run. With no matching
         // document the loop is skipped and the rule passes.
@@ -102,6 +101,7 @@ public class RDocument_reference_with_address_has_at_least_one_references
                     Value.alloc( ExpressTypes.INTEGER_TYPE ).set( sdaiContext, 1 ) ) );
             index.inc( step );
         }
+        _already_initialized = true;
     }
 
     public int rWr1( SdaiContext sdaiContext ) throws SdaiException

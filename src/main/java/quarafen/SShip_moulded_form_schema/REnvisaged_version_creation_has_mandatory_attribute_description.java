@@ -23,15 +23,13 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
         // Later calls return at once and rWr1 reuses the first result. If init throws, the flag is
-        // already set and later calls skip the work.
+        // not yet set and the next call does the work again.
         if( _already_initialized )
         {
             return;
         }
-        _already_initialized = true;
         _e_violate = Value.alloc( ExpressTypes.LOGICAL_TYPE );
-        // This value is overwritten at the end of init, so it only shows if init throws before
-        // then.
+        // This value is always overwritten at the end of init.
         _e_violate.set( sdaiContext, ( Value.alloc( ExpressTypes.BOOLEAN_TYPE ) ).setLB( sdaiContext, 1 ) );
         _e_t1_set = Value.alloc( SShip_moulded_form_schema._st_generalset_0_action );
 
@@ -119,6 +117,7 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
         // For example, 3 version creations with one lacking a description give a count of 1 > 0,
         // which is a violation. No version creations give 0, which is not.
         violate.set( sdaiContext, greaterType.greater( sdaiContext, missingCount, zero ) );
+        _already_initialized = true;
     }
 
     public int rWr1( SdaiContext sdaiContext ) throws SdaiException

@@ -27,7 +27,6 @@ public class RExecuted_action_with_identification_assignment {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The violation flag starts FALSE, so the rule holds when nothing matches.
         _e_violation.set(p_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB( p_context,  1 ));
@@ -122,6 +121,7 @@ public class RExecuted_action_with_identification_assignment {
            _e_violation.set( p_context,  Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT( Value.alloc(ExpressTypes.LOGICAL_TYPE).equal( p_context,  Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_t2_set), Value.alloc(ExpressTypes.INTEGER_TYPE).set( p_context,  1 ) ) ) );
            _lv_counter_RPN.inc(_lv_step_RPN);
         }
+        _already_initialized = true;
     }
     public int rWr1(SdaiContext p_context) 
                      throws SdaiException {

@@ -25,7 +25,6 @@ public class RExternal_instance_reference_has_same_identifier {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The violation flag starts FALSE, so the rule holds when there are no such references.
         _e_violation.set(p_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB( p_context,  1 ));
@@ -68,6 +67,7 @@ public class RExternal_instance_reference_has_same_identifier {
            _e_violation.set( p_context,  Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT( Value.alloc(ExpressTypes.LOGICAL_TYPE).equal( p_context,  _e_aia_set.indexing( Value.alloc(ExpressTypes.INTEGER_TYPE).set( p_context,  1 ), null).getAttribute(  CIdentification_assignment.attributeAssigned_id(null), p_context ), _e_extref_set.indexing(_lv_x_RPN, null).getAttribute(  CIdentification_assignment.attributeAssigned_id(null), p_context ) ) ) );
            _lv_x_RPN.inc(_lv_y_RPN);
         }
+        _already_initialized = true;
     }
     public int rWr1(SdaiContext p_context) 
                      throws SdaiException {

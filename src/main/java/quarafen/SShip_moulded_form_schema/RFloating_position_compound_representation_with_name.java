@@ -27,7 +27,6 @@ public class RFloating_position_compound_representation_with_name {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The violation flag starts FALSE, so the rule holds when no item is classified.
         _e_violation.set(p_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB( p_context,  1 ));
@@ -126,6 +125,7 @@ public class RFloating_position_compound_representation_with_name {
            }
            _lv_counter_RPN.inc(_lv_step_RPN);
         }
+        _already_initialized = true;
     }
     public int rWr1(SdaiContext p_context) 
                      throws SdaiException {

@@ -35,7 +35,6 @@ public class RInitiator_for_change_request {
         if(_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         
         // violate starts at 1, which is false here because the code tests 2 for true. With no
@@ -138,6 +137,7 @@ public class RInitiator_for_change_request {
                 
             }
         }
+        _already_initialized = true;
         
         
     }

@@ -34,7 +34,6 @@ public class RMandatory_entity_type_for_external_instance_reference {
         if(_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         
         // violate starts at 1, which is false here because the code tests 2 for true. With no
@@ -137,6 +136,7 @@ public class RMandatory_entity_type_for_external_instance_reference {
                 
             }
         }
+        _already_initialized = true;
         
         
     }

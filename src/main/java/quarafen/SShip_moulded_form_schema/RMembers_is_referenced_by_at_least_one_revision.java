@@ -35,7 +35,6 @@ public class RMembers_is_referenced_by_at_least_one_revision {
         if(_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         
         // violate starts at 1, which is false here because the code tests 2 for true. With no
@@ -138,6 +137,7 @@ public class RMembers_is_referenced_by_at_least_one_revision {
                 
             }
         }
+        _already_initialized = true;
         
         
     }

@@ -35,7 +35,6 @@ public class RNo_approvals_except_in_approval_history {
         if(_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         
         // violate starts at 1, which is false here because the code tests 2 for true. With no
@@ -135,6 +134,7 @@ public class RNo_approvals_except_in_approval_history {
                 
             }
         }
+        _already_initialized = true;
         
         
     }

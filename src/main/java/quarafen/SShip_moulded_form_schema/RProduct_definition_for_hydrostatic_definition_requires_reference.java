@@ -30,12 +30,11 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 
 	public void init(SdaiContext _context) throws SdaiException {
 		// The result is computed once per instance, and later calls reuse it even with another
-		// context or changed model data. The flag is set before the work, so a call that throws
-		// leaves later calls returning at once.
+		// context or changed model data. The flag is set after the work, so a call that throws
+		// leaves the next call to do the work again.
 		if (_already_initialized) {
 			return;
 		} else {
-			_already_initialized = true;
 		}
 		_e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_property_definition_representation);
 		_e_t3_set.create();
@@ -316,6 +315,7 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 		// sets is enough for a violation.
 		_e_violation.set(_context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(_context,
 				_e_t1_set, _e_t4_set));
+			_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext _context) throws SdaiException {

@@ -26,11 +26,10 @@ public class RProduct_definition_for_managing_company {
 
 	public void init(SdaiContext _context) throws SdaiException {
 		// The result is computed once per instance and reused on later calls, even with another
-		// context. The flag is set before the work, so a call that throws is not retried.
+		// context. The flag is set after the work, so a call that throws is retried.
 		if (_already_initialized) {
 			return;
 		} else {
-			_already_initialized = true;
 		}
 		_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		_e_violation.set(_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(_context,
@@ -231,6 +230,7 @@ public class RProduct_definition_for_managing_company {
 																			1))));
 			property_i.inc(v_8);
 		}
+			_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext _context) throws SdaiException {

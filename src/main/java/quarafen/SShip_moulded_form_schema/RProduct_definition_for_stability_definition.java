@@ -35,7 +35,6 @@ public class RProduct_definition_for_stability_definition
 	{
     	return ;
 		}
-	_already_initialized = true;
 	_e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_property_definition_representation); _e_t3_set.create();
 	_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 	// The violation starts as FALSE, so a domain with no matching assignments passes the rule.
@@ -198,6 +197,7 @@ public class RProduct_definition_for_stability_definition
 	// If t1 = {p1, p2} and t4 = {p1}, the sets differ and the violation is TRUE, so wr1 fails. The
 	// comparison is order-independent.
 	_e_violation.set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(context, _e_t1_set, _e_t4_set));
+	_already_initialized = true;
 	}
 	public int rWr1(SdaiContext context) throws SdaiException
 	{

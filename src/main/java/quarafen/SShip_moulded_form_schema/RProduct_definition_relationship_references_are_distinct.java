@@ -22,7 +22,6 @@ public class RProduct_definition_relationship_references_are_distinct
 	{
     	return ;
 		}
-	_already_initialized = true;
 	_e_cyclic_relationship = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 	// The flag starts as FALSE, so an empty domain satisfies the rule.
 	_e_cyclic_relationship.set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 1));
@@ -45,6 +44,7 @@ public class RProduct_definition_relationship_references_are_distinct
 						Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(RProduct_definition_relationship_references_are_distinct.classCache == null ? (RProduct_definition_relationship_references_are_distinct.classCache = CProduct_definition_relationship.class) : RProduct_definition_relationship_references_are_distinct.classCache)).indexing(k, null).getAttribute("relating_product_definition", context) ));
 	}
 	}
+	_already_initialized = true;
 	}
 	public int rWr1(SdaiContext context) throws SdaiException
 	{

@@ -25,7 +25,7 @@ public class RProduct_definition_relationship_related_to_class_moulded_form {
 	
 	
 	/**
-	 * Computes everything once per instance. The flag is set before the work, so later calls
+	 * Computes everything once per instance. The flag is set after the work, so later calls
 	 * return at once and reuse these fields, even when given another context.
 	 */
 	public void init(SdaiContext sdaiContext) throws SdaiException {
@@ -34,7 +34,6 @@ public class RProduct_definition_relationship_related_to_class_moulded_form {
 			return;
 		}
 		
-		_already_initialized = true;
 		Value help_value;
 		
 		/* Local Instances */
@@ -252,6 +251,7 @@ public class RProduct_definition_relationship_related_to_class_moulded_form {
 		help_value.NOT(help_t);
 		_e_violation.set(sdaiContext,help_value);
 		
+		_already_initialized = true;
 		return;
 	}
 	

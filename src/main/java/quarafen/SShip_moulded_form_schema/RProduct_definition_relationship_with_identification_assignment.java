@@ -23,7 +23,7 @@ public class RProduct_definition_relationship_with_identification_assignment {
 	
 	
 	/**
-	 * Computes everything once per instance. The flag is set before the work, so later calls
+	 * Computes everything once per instance. The flag is set after the work, so later calls
 	 * return at once and reuse these fields.
 	 */
 	public void init(SdaiContext sdaiContext) throws SdaiException {
@@ -32,7 +32,6 @@ public class RProduct_definition_relationship_with_identification_assignment {
 			return;
 		}
 		
-		_already_initialized = true;
 		Value help_value;
 		
 		/* Local Instances */
@@ -231,6 +230,7 @@ public class RProduct_definition_relationship_with_identification_assignment {
 				q_help_val_5.inc(star2);
 			}
 		
+		_already_initialized = true;
 		return;
 	}
 	

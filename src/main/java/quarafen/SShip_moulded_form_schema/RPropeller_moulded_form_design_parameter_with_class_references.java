@@ -34,7 +34,6 @@ public class RPropeller_moulded_form_design_parameter_with_class_references
 	{
 		if( _already_initialized )
 			return;
-		_already_initialized = true;
 
 		_e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_representation);
 		_e_t3_set.create();
@@ -229,6 +228,7 @@ public class RPropeller_moulded_form_design_parameter_with_class_references
 			}	
 			
 		}	
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext _context) throws SdaiException

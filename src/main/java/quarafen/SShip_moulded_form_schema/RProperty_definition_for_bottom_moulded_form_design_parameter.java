@@ -33,7 +33,6 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 	{
 		if( _already_initialized )
 			return;
-		_already_initialized = true;
 
 		_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// The check loop runs only while NOT(_e_violation) is TRUE, so this starting value decides
@@ -201,6 +200,7 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 			}	
 			
 		}	
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext _context) throws SdaiException

@@ -17,7 +17,7 @@ import quarafen.lang.Value;
 public class RProperty_definition_for_bulb_moulded_form_design_parameter {
 	
 	/**
-	 * This is set before the work in init, so the check runs only once per instance. Later rWr1
+	 * This is set after the work in init, so the check runs only once per instance. Later rWr1
 	 * calls reuse the first outcome even if the domain has changed since.
 	 */
 	boolean _already_initialized = false;
@@ -31,7 +31,6 @@ public class RProperty_definition_for_bulb_moulded_form_design_parameter {
 		if (_already_initialized) {
 			return;
 		}
-		_already_initialized = true;
 		
 		// Starts at 1, which is FALSE in these logical values (every test below reads 2 as TRUE).
 		// This lets the last loop run, and an empty item set passes the rule.
@@ -219,6 +218,7 @@ public class RProperty_definition_for_bulb_moulded_form_design_parameter {
 			_alg_RProperty_definition_for_bulb_moulded_form_design_parameter_6_1_s0_index.inc ( _alg_RProperty_definition_for_bulb_moulded_form_design_parameter_6_1_s0_step );
 		}
 	}
+		_already_initialized = true;
 	}
 	
 	/**

@@ -16,7 +16,7 @@ import quarafen.lang.Value;
 public class RProperty_definition_for_class_notation {
 	
 	/**
-	 * This is set before the computation, so init works only once per instance. Later rWr1 calls
+	 * This is set after the computation, so init works only once per instance. Later rWr1 calls
 	 * return the first outcome even if the domain changes.
 	 */
 	boolean _already_initialized = false;
@@ -30,7 +30,6 @@ public class RProperty_definition_for_class_notation {
 		if (_already_initialized) {
 			return;
 		}
-		_already_initialized = true;
 		
 		// Starts at 1, which these tests treat as FALSE (2 is TRUE). This lets the last loop run,
 		// and an empty item set passes.
@@ -210,6 +209,7 @@ public class RProperty_definition_for_class_notation {
 			_alg_RProperty_definition_for_class_notation_7_1_s0_index.inc ( _alg_RProperty_definition_for_class_notation_7_1_s0_step );
 		}
 	}
+		_already_initialized = true;
 	}
 	
 	/**

@@ -31,7 +31,6 @@ public class RProperty_definition_for_local_coordinate_system {
         if (this._already_initialized) {
             return;
         }
-        this._already_initialized = true;
         Value tmpInst0 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         this._e_violation = tmpInst0;
         Value tmpInst2 = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
@@ -139,6 +138,7 @@ public class RProperty_definition_for_local_coordinate_system {
             this._e_violation.set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(tmpInst62), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))));
             tmpInst56.inc(tmpInst53);
         }
+        this._already_initialized = true;
     }
 
     /**

@@ -24,12 +24,11 @@ public class RProperty_definition_for_local_coordinate_system_with_position {
     public void init(SdaiContext ctx)
             throws SdaiException {
     	
-        // The flag is set before any work is done. Every later call, with any context, returns
-        // without recomputing, and an exception partway leaves the fields as far as they got.
+        // The flag is set once the work is done. Every later call, with any context, returns
+        // without recomputing, and after an exception partway the next call starts over.
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         _e_violation					 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // This is a fixed starting value. If no property definition is collected, the checking
@@ -158,6 +157,7 @@ public class RProperty_definition_for_local_coordinate_system_with_position {
         			        _e_violation.set(ctx,(Value.alloc (ExpressTypes.LOGICAL_TYPE)).NOT((Value.alloc (ExpressTypes.LOGICAL_TYPE)).equal(ctx, Value.alloc (ExpressTypes.INTEGER_TYPE).sizeOf(_alltrue_loop_retval), Value.alloc (ExpressTypes.INTEGER_TYPE).set(ctx,1))));
               			  
               			  }  
+        _already_initialized = true;
     }  
     
     public int rWr1(SdaiContext ctx)

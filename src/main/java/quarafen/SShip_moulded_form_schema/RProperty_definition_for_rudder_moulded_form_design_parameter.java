@@ -24,12 +24,11 @@ public class RProperty_definition_for_rudder_moulded_form_design_parameter {
     public void init(SdaiContext ctx)
             throws SdaiException {
     	
-        // The flag is set before the work starts. Any later call returns the stored outcome
-        // regardless of context, and a failure partway leaves the fields partly filled.
+        // The flag is set once the work is done. Any later call returns the stored outcome
+        // regardless of context, and after a failure partway the next call starts over.
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         
         _e_violation					 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // This is a fixed starting value. When no property definition is collected, the checking
@@ -159,6 +158,7 @@ public class RProperty_definition_for_rudder_moulded_form_design_parameter {
         			        _e_violation.set(ctx,(Value.alloc (ExpressTypes.LOGICAL_TYPE)).NOT((Value.alloc (ExpressTypes.LOGICAL_TYPE)).equal(ctx, Value.alloc (ExpressTypes.INTEGER_TYPE).sizeOf(_alltrue_loop_retval), Value.alloc (ExpressTypes.INTEGER_TYPE).set(ctx,1))));
               			  
               			  }  
+        _already_initialized = true;
     }  
     
     public int rWr1(SdaiContext ctx)

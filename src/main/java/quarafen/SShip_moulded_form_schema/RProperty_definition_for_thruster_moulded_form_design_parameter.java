@@ -20,12 +20,11 @@ public class RProperty_definition_for_thruster_moulded_form_design_parameter {
 	Value _e_t2_set;
 
 	public void init(SdaiContext sdaiContext) throws SdaiException {
-		// The flag is set before any work is done. The first context passed fixes the result, and
-		// if an exception escapes part way, later calls return without recomputing.
+		// The flag is set once the work is done. The first context passed fixes the result, and
+		// if an exception escapes part way, the next call recomputes.
 		if (this._already_initialized) {
 			return;
 		}
-		this._already_initialized = true;
 		this._e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// The check loop below only runs while NOT of this value gives code 2, so this seed must
 		// keep that true. It is also the value rWr1 reports when no item gets checked.
@@ -161,6 +160,7 @@ public class RProperty_definition_for_thruster_moulded_form_design_parameter {
 													Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))));
 			t1Index.inc(t1Step);
 		}
+		this._already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext sdaiContext) throws SdaiException {

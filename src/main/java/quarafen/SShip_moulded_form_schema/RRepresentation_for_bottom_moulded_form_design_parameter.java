@@ -14,9 +14,9 @@ import quarafen.lang.Value;
  */
 public class RRepresentation_for_bottom_moulded_form_design_parameter {
     /**
-     * This flag is set before the body runs, so the rule is evaluated at most once per instance.
+     * This flag is set after the body runs, so the rule is evaluated at most once per instance.
      * Later calls return the stored result even if the model has changed since. If init throws
-     * partway, it is not rerun.
+     * partway, it is rerun.
      */
     boolean _already_initialized = false;
     Value _e_violation;
@@ -28,7 +28,6 @@ public class RRepresentation_for_bottom_moulded_form_design_parameter {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         // local declarations 
         {
             Value _e_required_items = null;
@@ -190,6 +189,7 @@ public class RRepresentation_for_bottom_moulded_form_design_parameter {
                 _e_rep_index.inc(_e_rep_skip);
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext _sdaiContext)

@@ -14,8 +14,8 @@ import quarafen.lang.Value;
  */
 public class RRepresentation_for_bulb_moulded_form_design_parameter {
     /**
-     * The flag is set before the work starts. Once init has begun, even if it throws, it does not
-     * run again on this instance, and model changes made after that are not seen.
+     * The flag is set after the work. Once init has completed, it does not run again on this
+     * instance, and model changes made after that are not seen.
      */
     boolean _already_initialized = false;
     Value _e_violation;
@@ -27,7 +27,6 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         // local declarations 
         {
             Value _e_required_items = null;
@@ -191,6 +190,7 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
                 _e_rep_index.inc(_e_rep_skip);
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext _sdaiContext)

@@ -14,7 +14,7 @@ import quarafen.lang.Value;
  */
 public class RRepresentation_for_class_and_statutory_designation {
     /**
-     * Set first, so the body runs once per instance whether or not it completes. Results do not
+     * Set last, so the body runs once per instance once it completes. Results do not
      * track later model changes.
      */
     boolean _already_initialized = false;
@@ -27,7 +27,6 @@ public class RRepresentation_for_class_and_statutory_designation {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
         // local declarations 
         {
             Value _e_required_items = null;
@@ -182,6 +181,7 @@ public class RRepresentation_for_class_and_statutory_designation {
                 _e_rep_index.inc(_e_rep_skip);
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext _sdaiContext)

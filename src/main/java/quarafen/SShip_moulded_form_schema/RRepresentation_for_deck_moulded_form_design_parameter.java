@@ -24,9 +24,8 @@ public class RRepresentation_for_deck_moulded_form_design_parameter {
             throws SdaiException {
         if (_already_initialized)
             return;
-        // Set before any work, so every later call returns the first outcome even if the model
+        // The flag is set after the work, so every later call returns the first outcome even if the model
         // changed since; a fresh instance is needed to recheck.
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // This starting value stands when no representation qualifies, because neither loop then
         // runs.
@@ -135,6 +134,7 @@ public class RRepresentation_for_deck_moulded_form_design_parameter {
             repIndex.inc(repsStep);
             moreReps = (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sdaiContext, repIndex, repsHigh).getLogical() == 2);
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext)

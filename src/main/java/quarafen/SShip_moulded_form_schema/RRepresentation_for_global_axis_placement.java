@@ -24,9 +24,8 @@ public class RRepresentation_for_global_axis_placement {
             throws SdaiException {
         if (_already_initialized)
             return;
-        // Set before any work, so later calls return the first outcome even after model changes;
+        // The flag is set after the work, so later calls return the first outcome even after model changes;
         // recheck with a new instance.
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Stands as the result when no representation qualifies, since neither loop then runs.
         _e_violation.set(sdaiContext, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext, 1));
@@ -138,6 +137,7 @@ public class RRepresentation_for_global_axis_placement {
             repIndex.inc(repsStep);
             moreReps = (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sdaiContext, repIndex, repsHigh).getLogical() == 2);
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext)

@@ -24,9 +24,8 @@ public class RRepresentation_for_hull_moulded_form_design_parameter {
             throws SdaiException {
         if (_already_initialized)
             return;
-        // Set before any work, so later calls return the first outcome even after the model
+        // The flag is set after the work, so later calls return the first outcome even after the model
         // changes; a new instance is needed to recheck.
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Remains the result when no representation qualifies, because neither loop then runs.
         _e_violation.set(sdaiContext, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext, 1));
@@ -141,6 +140,7 @@ public class RRepresentation_for_hull_moulded_form_design_parameter {
             repIndex.inc(repsStep);
             moreReps = (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sdaiContext, repIndex, repsHigh).getLogical() == 2);
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext)

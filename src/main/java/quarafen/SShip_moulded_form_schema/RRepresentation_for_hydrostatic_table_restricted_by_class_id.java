@@ -28,7 +28,6 @@ public class RRepresentation_for_hydrostatic_table_restricted_by_class_id {
     public void init (SdaiContext context) throws SdaiException {
 		if (_already_initialized)
 	    	return;
-		_already_initialized = true; 
 		_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 			// Starting value of violation. If t1 stays empty, no check below runs, and rWr1
 			// returns the negation of this value.
@@ -189,6 +188,7 @@ public class RRepresentation_for_hydrostatic_table_restricted_by_class_id {
 			}
 		}
 		}
+		_already_initialized = true;
 
     }
 

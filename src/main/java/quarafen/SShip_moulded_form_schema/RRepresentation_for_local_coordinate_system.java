@@ -27,7 +27,6 @@ public class RRepresentation_for_local_coordinate_system {
     public void init (SdaiContext context) throws SdaiException {
 		if (_already_initialized)
 	    	return;
-		_already_initialized = true; 
 		_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 			// Starting value of violation. If reps stays empty, no check runs, and rWr1 returns
 			// the negation of this value.
@@ -165,6 +164,7 @@ public class RRepresentation_for_local_coordinate_system {
 				}
 			}
 		}
+		_already_initialized = true;
 
     }
 

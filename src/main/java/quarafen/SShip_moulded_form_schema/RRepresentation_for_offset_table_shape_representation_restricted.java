@@ -29,7 +29,6 @@ public class RRepresentation_for_offset_table_shape_representation_restricted {
         {
             return;
         }
-        _already_initialized = true;
         _e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_representation_item);
         _e_t3_set.create();
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -137,6 +136,7 @@ public class RRepresentation_for_offset_table_shape_representation_restricted {
             // would accumulate and could hide a later representation that shares nothing.
             _e_t3_set.create();
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext rule_context) throws SdaiException {

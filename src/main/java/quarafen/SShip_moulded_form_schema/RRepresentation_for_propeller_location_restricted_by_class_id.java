@@ -27,7 +27,6 @@ public class RRepresentation_for_propeller_location_restricted_by_class_id {
         }
         // Results are computed once per instance. Later calls, even with another context, reuse
         // the first evaluation.
-        _already_initialized = true;
         _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The violation flag starts false. With no matching representations, the loops never set
         // it and the rule holds.
@@ -125,6 +124,7 @@ public class RRepresentation_for_propeller_location_restricted_by_class_id {
                 _e_violation.set(rule_context,Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(rule_context,Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_t_temp),Value.alloc(ExpressTypes.INTEGER_TYPE).set(rule_context,1)));
             }
         }
+        _already_initialized = true;
     }
 
     public int rWr1(SdaiContext rule_context) throws SdaiException {

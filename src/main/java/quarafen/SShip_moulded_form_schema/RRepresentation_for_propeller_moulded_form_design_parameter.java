@@ -30,9 +30,8 @@ public class RRepresentation_for_propeller_moulded_form_design_parameter {
 		if(_already_initialized) {
 			return;
 		}
-		// The flag is set before any work, so a failed evaluation is never retried on this
+		// The flag is set after the work, so a failed evaluation is retried on this
 		// instance.
-		_already_initialized= true;
 
 		//create the variables
 		_e_violation= Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -168,6 +167,7 @@ public class RRepresentation_for_propeller_moulded_form_design_parameter {
 			}
 			repIndex.inc(step);
 		}
+		_already_initialized= true;
 	}
 
 

@@ -26,13 +26,12 @@ public class RRepresentation_for_stability_table_restricted {
 
 
 	/**
-	 * Runs only once per instance. The flag is set before any work, so a later call reuses the
-	 * first result, even with another context or after an exception escaped from here.
+	 * Runs only once per instance. The flag is set after the work, so a later call reuses the
+	 * first result, even with another context; after an exception escaped from here it runs again.
 	 */
 	public void init(SdaiContext rcontext) throws SdaiException {
 		if (_already_initialized)
 			return;
-		_already_initialized = true;
 				
 		_e_t3_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_representation_item);
 		_e_t3_set.create ();
@@ -275,6 +274,7 @@ public class RRepresentation_for_stability_table_restricted {
 				_e_t3_set.create ();
 			_tmpindex_33.inc (_tmpindex_23);
 		}
+		_already_initialized = true;
 	}
 
 	/**

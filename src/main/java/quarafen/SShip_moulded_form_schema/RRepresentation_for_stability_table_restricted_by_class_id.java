@@ -24,13 +24,12 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
 
 
 	/**
-	 * Runs only once per instance. The flag is set before any work, so later calls keep the first
-	 * result, even with another context or after an exception.
+	 * Runs only once per instance. The flag is set after the work, so later calls keep the first
+	 * result, even with another context, and a call after an exception runs again.
 	 */
 	public void init(SdaiContext rcontext) throws SdaiException {
 		if (_already_initialized)
 			return;
-		_already_initialized = true;
 				
 		_e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Starts FALSE, so the rule holds when no stability table representation exists.
@@ -191,6 +190,7 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
 			}
 			_tmpindex_33.inc (_tmpindex_23);
 		}
+		_already_initialized = true;
 	}
 
 	/**

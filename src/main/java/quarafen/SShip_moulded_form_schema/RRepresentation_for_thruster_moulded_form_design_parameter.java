@@ -19,7 +19,7 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
     Value _e_reps;
 
     /**
-     * The flag is set before any work, so later calls on the same instance return at once. The
+     * The flag is set after the work, so later calls on the same instance return at once. The
      * result then reflects the domain as it stood at the first call.
      */
     public void init(SdaiContext sdaiContext) throws SdaiException {
@@ -27,7 +27,6 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
             return;
         }
 
-        this._already_initialized = true;
 
         // Starts as the false value (1). Both checking loops run only while NOT of this gives 2,
         // so any other value ends them.
@@ -176,6 +175,7 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
 
             repIndex.inc(repStep);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

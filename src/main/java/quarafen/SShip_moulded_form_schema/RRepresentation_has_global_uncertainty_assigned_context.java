@@ -20,7 +20,6 @@ public class RRepresentation_has_global_uncertainty_assigned_context {
             return;
         }
 
-        this._already_initialized = true;
         this._e_has_gunac = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Starts as true (2). The loop stops at the first shape representation whose check is not
         // 2.
@@ -61,6 +60,7 @@ public class RRepresentation_has_global_uncertainty_assigned_context {
                                     .typeOfV(sdaiContext)));
             index.inc(step);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

@@ -20,7 +20,6 @@ public class RRepresentation_has_global_unit_assigned_context {
             return;
         }
 
-        this._already_initialized = true;
         this._e_has_guac = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Starts as true (2). A representation with no items, or with only items of other kinds,
         // therefore leaves the rule holding.
@@ -122,6 +121,7 @@ public class RRepresentation_has_global_unit_assigned_context {
 
             repIndex.inc(repStep);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

@@ -24,15 +24,14 @@ public class RRepresentation_items_for_bulb_moulded_form_design_parameter {
     }
 
     /**
-     * Runs once per instance. The flag is set before any work, so any later call reuses the fields
-     * as they are and never rereads the domain, even if an earlier call threw.
+     * Runs once per instance. The flag is set after the work, so any later call reuses the fields
+     * as they are and never rereads the domain, unless an earlier call threw.
      */
     public void init(SdaiContext _context) throws SdaiException {
         if (this._already_initialized) {
             return;
         }
 
-        this._already_initialized = true;
         this.found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // Seed for found. Both while loops below run only while NOT(found) gives 2, and each inner
         // pass overwrites found.
@@ -143,6 +142,7 @@ public class RRepresentation_items_for_bulb_moulded_form_design_parameter {
 
             repIndex.inc(repsStep);
         }
+        this._already_initialized = true;
 
     }
 

@@ -16,7 +16,7 @@ import quarafen.lang.Value;
 public class RRepresentation_items_for_hull_moulded_form_design_parameter
 {
 	/**
-	 * Set before evaluation starts, so any later call returns at once, even one after an exception
+	 * Set once evaluation ends, so any later call returns at once, but not one after an exception
 	 * partway through.
 	 */
 	boolean _already_initialized = false;
@@ -38,7 +38,6 @@ public class RRepresentation_items_for_hull_moulded_form_design_parameter
 			return;
 		}
 		
-		_already_initialized = true;
 		
 		_e_found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Logical code 1 is FALSE here, since run reports wr1 on 1. Starting FALSE is what lets
@@ -220,6 +219,7 @@ public class RRepresentation_items_for_hull_moulded_form_design_parameter
 			
 			repIndex.inc(repsStep);
 		}
+		_already_initialized = true;
 	}
 	
 	public int rWr1(SdaiContext ctx) throws SdaiException

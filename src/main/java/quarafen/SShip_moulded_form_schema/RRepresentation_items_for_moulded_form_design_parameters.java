@@ -16,7 +16,7 @@ import quarafen.lang.Value;
 public class RRepresentation_items_for_moulded_form_design_parameters
 {
 	/**
-	 * Set before evaluation starts, so any later call returns at once, even one after an exception
+	 * Set once evaluation ends, so any later call returns at once, but not one after an exception
 	 * partway through.
 	 */
 	boolean _already_initialized = false;
@@ -38,7 +38,6 @@ public class RRepresentation_items_for_moulded_form_design_parameters
 			return;
 		}
 		
-		_already_initialized = true;
 		
 		_e_found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Code 1 is FALSE, as run shows. Starting FALSE is required for the search loops to run.
@@ -201,6 +200,7 @@ public class RRepresentation_items_for_moulded_form_design_parameters
 			
 			repIndex.inc(repsStep);
 		}
+		_already_initialized = true;
 	}
 	
 	public int rWr1(SdaiContext ctx) throws SdaiException

@@ -10,8 +10,8 @@ import quarafen.lang.Value;
 
 /**
  * Checks the representations used by a property definition representation named "owner
- * designation", looking for items named after an entry of _e_arg_list. rWr1 is TRUE only while no
- * such item is found.
+ * designation", looking for an entry of _e_arg_list that more than one item is named after. rWr1 is
+ * TRUE only while no such entry is found.
  */
 public class RRepresentation_items_optional_for_owner_designation {
 
@@ -32,7 +32,6 @@ public class RRepresentation_items_optional_for_owner_designation {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
 
         _e_found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -230,6 +229,7 @@ public class RRepresentation_items_optional_for_owner_designation {
             }
             repIndex.inc(repsStep);
         }
+        _already_initialized = true;
     }
 
 

@@ -10,8 +10,8 @@ import quarafen.lang.Value;
 
 /**
  * Checks the representations used by a property definition representation named "principal
- * characteristics" for items named after any of seven entries in _e_arg_list. rWr1 is TRUE only
- * while no such item is found.
+ * characteristics" for any of seven entries in _e_arg_list that more than one item is named after.
+ * rWr1 is TRUE only while no such entry is found.
  */
 public class RRepresentation_items_optional_for_principal_characteristics {
 
@@ -32,7 +32,6 @@ public class RRepresentation_items_optional_for_principal_characteristics {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
 
         _e_found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -254,6 +253,7 @@ public class RRepresentation_items_optional_for_principal_characteristics {
             }
             repIndex.inc(repsStep);
         }
+        _already_initialized = true;
     }
 
 

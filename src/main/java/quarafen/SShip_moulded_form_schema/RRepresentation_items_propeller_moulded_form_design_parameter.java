@@ -10,8 +10,8 @@ import quarafen.lang.Value;
 
 /**
  * Checks the representations used by a property definition representation named "propeller moulded
- * form design parameter" for items named after one of the three entries in _e_arg_list. rWr1 is
- * TRUE only while none is found.
+ * form design parameter" for one of the three entries in _e_arg_list that more than one item is
+ * named after. rWr1 is TRUE only while none is found.
  */
 public class RRepresentation_items_propeller_moulded_form_design_parameter {
 
@@ -32,7 +32,6 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
         if (_already_initialized) {
             return;
         }
-        _already_initialized = true;
 
         _e_found = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -239,11 +238,12 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
             }
             repIndex.inc(repsStep);
         }
+        _already_initialized = true;
     }
 
 
     /**
-     * Evaluates NOT _e_found: code 2 (TRUE) when no item was found, code 1 (FALSE) when one was.
+     * Evaluates NOT _e_found: code 2 (TRUE) when no such entry was found, code 1 (FALSE) when one was.
      */
     public int rWr1(SdaiContext context)
             throws SdaiException {

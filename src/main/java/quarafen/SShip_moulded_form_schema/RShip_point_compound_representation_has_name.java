@@ -14,7 +14,7 @@ import quarafen.lang.Value;
  */
 public class RShip_point_compound_representation_has_name {
 	/**
-	 * Set before any work is done, so init computes once per instance. Later calls, even with
+	 * Set once the work is done, so init computes once per instance. Later calls, even with
 	 * another context, reuse the first result.
 	 */
 	boolean _already_initialized = false;
@@ -41,7 +41,6 @@ public class RShip_point_compound_representation_has_name {
 			return;
 		}
 		
-		_already_initialized = true;
 		
 		// The check loops run only while NOT of this value yields 2. This starting value therefore
 		// decides whether any check runs, and it stays the result when nothing is checked.
@@ -191,6 +190,7 @@ public class RShip_point_compound_representation_has_name {
 				}
 			}
 		}
+		_already_initialized = true;
 	}
 		
 

@@ -14,7 +14,7 @@ import quarafen.lang.Value;
  */
 public class RShip_surface_compound_representation_has_name {
 	/**
-	 * Set before the rule is evaluated, so init does its work only once per instance. Later calls,
+	 * Set after the rule is evaluated, so init does its work only once per instance. Later calls,
 	 * whatever the context, see the first outcome.
 	 */
 	boolean _already_initialized = false;
@@ -41,7 +41,6 @@ public class RShip_surface_compound_representation_has_name {
 			return;
 		}
 		
-		_already_initialized = true;
 		
 		// The check loops continue only while NOT of this value yields 2. So this initial value is
 		// the outcome when _e_t1_set has no members.
@@ -190,6 +189,7 @@ public class RShip_surface_compound_representation_has_name {
 				}
 			}
 		}
+		_already_initialized = true;
 	}
 		
 

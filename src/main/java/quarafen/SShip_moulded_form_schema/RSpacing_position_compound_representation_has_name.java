@@ -14,7 +14,7 @@ import quarafen.lang.Value;
  */
 public class RSpacing_position_compound_representation_has_name {
 	/**
-	 * Set first, so init runs its evaluation once per instance. Every later rWr1 call reuses that
+	 * Set last, so init runs its evaluation once per instance. Every later rWr1 call reuses that
 	 * outcome, whatever context it is given.
 	 */
 	boolean _already_initialized = false;
@@ -40,7 +40,6 @@ public class RSpacing_position_compound_representation_has_name {
 			return;
 		}
 		
-		_already_initialized = true;
 		
 		// Loops below proceed only while NOT of this value yields 2. The value set here is
 		// therefore the result when no compound item is checked.
@@ -194,6 +193,7 @@ public class RSpacing_position_compound_representation_has_name {
 				}
 			}
 		}
+		_already_initialized = true;
 	}
 		
 

@@ -37,7 +37,6 @@ public class RStability_properties_for_floating_position_has_class
 	public void init(SdaiContext ctx) throws SdaiException
 	{
 		if (_already_initialized) return;
-		_already_initialized = true;
 		_e_t3_set=Value.alloc(SShip_moulded_form_schema._st_generalset_0_representation_item);
 		_e_t3_set.create();
 		_e_violation=Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -155,6 +154,7 @@ public class RStability_properties_for_floating_position_has_class
 		// violation. Without this reset, A's b would make B pass. The outer loop stops at the
 		// first violation.
 		_e_t3_set.create();}
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext ctx) throws SdaiException

@@ -31,7 +31,6 @@ public class RStability_properties_for_floating_position_has_name
 	{
 		// The outcome is computed once per object. Later calls reuse it even with another context.
 		if (_already_initialized) return;
-		_already_initialized = true;
 		_e_violation=Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// Left as is when no compound item matches, because both loops below run only while
 		// NOT(_e_violation) gives 2.
@@ -122,6 +121,7 @@ public class RStability_properties_for_floating_position_has_name
 		// once this is set, so the flag keeps the first failure.
 		_e_violation.set(ctx,((Value.alloc(ExpressTypes.LOGICAL_TYPE)).nequal(ctx,(Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_query_result)),(Value.alloc(ExpressTypes.INTEGER_TYPE).set(ctx,1)))));
 		}}
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext ctx) throws SdaiException

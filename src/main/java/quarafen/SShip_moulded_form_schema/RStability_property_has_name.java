@@ -30,7 +30,6 @@ public class RStability_property_has_name {
         if (this._already_initialized) {
             return;
         }
-        this._already_initialized = true;
         // The flag starts as logical code 1, and the loops treat only 2 as true. A model with no
         // matching items therefore leaves it unchanged, and the rule passes.
         this._e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -135,6 +134,7 @@ public class RStability_property_has_name {
             }
             set11.inc(set10);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

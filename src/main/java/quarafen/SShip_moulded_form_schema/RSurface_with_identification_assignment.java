@@ -30,7 +30,6 @@ public class RSurface_with_identification_assignment {
         if (this._already_initialized) {
             return;
         }
-        this._already_initialized = true;
         this._e_c_a_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_applied_classification_assignment);
         this._e_c_a_set.create();
         this._e_t1_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_surface);
@@ -132,6 +131,7 @@ public class RSurface_with_identification_assignment {
             this._e_violation.set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(this._e_t2_set), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))));
             set14.inc(set13);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

@@ -29,7 +29,6 @@ public class RUnique_approvals_in_approval_history {
         if (this._already_initialized) {
             return;
         }
-        this._already_initialized = true;
         this._e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         // The flag starts as logical code 1, and loops treat only 2 as true. Without matching
         // groups the rule passes.
@@ -131,6 +130,7 @@ public class RUnique_approvals_in_approval_history {
             this._e_violate.set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(Value.alloc(ExpressTypes.LOGICAL_TYPE).value_unique(sdaiContext, this._e_t3_set)));
             set5.inc(set4);
         }
+        this._already_initialized = true;
     }
 
     public int rWr1(SdaiContext sdaiContext) throws SdaiException {

@@ -38,9 +38,7 @@ public class RValid_product_definition_for_class_moulded_form {
   if (_already_initialized) {
     return;
   }
-  // The flag is set before the work, so if anything below throws, later calls return without
-  // recomputing.
-  _already_initialized = true;
+  // The flag is set after the work, so if anything below throws, the next call recomputes.
   _e_violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
   // The final loops run only while NOT _e_violation is TRUE, so this starting value decides
   // whether they run at all.
@@ -242,6 +240,7 @@ public class RValid_product_definition_for_class_moulded_form {
       _e_violation.set(context,e_tmp22);
     }
   }
+  _already_initialized = true;
  }
 
  public int rWr1(SdaiContext context) throws SdaiException {

@@ -22,9 +22,8 @@ public class RVersion_deletion_has_mandatory_attribute_description {
   if (_already_initialized) {
     return;
   }
-  // Set before the work, so if anything below throws, later calls return without recomputing.
+  // The flag is set after the work, so if anything below throws, the next call recomputes.
   // Otherwise the verdict is computed once and reused.
-  _already_initialized = true;
   _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE);
   // This value is always overwritten at the end of init; only the description check decides the
   // verdict.
@@ -101,6 +100,7 @@ public class RVersion_deletion_has_mandatory_attribute_description {
   // There is then no violation and rWr1 does not return 1.
   Value e_tmp10 = (Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(context,(Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(e_tmp5)),(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context,0))));
   _e_violate.set(context,e_tmp10);
+  _already_initialized = true;
  }
 
  public int rWr1(SdaiContext context) throws SdaiException {

@@ -29,7 +29,6 @@ public class RVersion_history_referenced_by_multiple_roles  {
 			return;
 		}
 
-		_already_initialized = true;
 
 		_e_violate= Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		_e_violate.set(sc, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc, 1));
@@ -111,6 +110,7 @@ public class RVersion_history_referenced_by_multiple_roles  {
 			_e_a_set.set(sc, whereResult);
 			_e_violate.set(sc, Value.alloc(ExpressTypes.LOGICAL_TYPE).less(sc, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_a_set), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sc, 1)));
 		}
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext sc) 

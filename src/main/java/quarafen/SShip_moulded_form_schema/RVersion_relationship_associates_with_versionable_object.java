@@ -26,7 +26,6 @@ public class RVersion_relationship_associates_with_versionable_object  {
 			return;
 		}
 
-		_already_initialized = true;
 
 		_e_violate= Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		_e_violate.set(sc, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc, 1));
@@ -64,6 +63,7 @@ public class RVersion_relationship_associates_with_versionable_object  {
 				}
 			}
 		}
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext sc) 

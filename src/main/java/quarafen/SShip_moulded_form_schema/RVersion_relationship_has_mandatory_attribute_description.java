@@ -28,7 +28,6 @@ public class RVersion_relationship_has_mandatory_attribute_description  {
 			return;
 		}
 
-		_already_initialized = true;
 
 		_e_violate= Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		_e_violate.set(sc, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc, 1));
@@ -92,6 +91,7 @@ public class RVersion_relationship_has_mandatory_attribute_description  {
 		// Example: four version relationships, two without a description, give a size of 2. That
 		// is greater than 0, so the rule is violated.
 		_e_violate.set(sc, Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(sc, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(reduceResult2_3), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sc, 0)));
+		_already_initialized = true;
 	}
 
 	public int rWr1(SdaiContext sc) 
