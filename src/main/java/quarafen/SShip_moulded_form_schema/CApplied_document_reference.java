@@ -26,19 +26,9 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	protected static final CExplicit_attribute a2$;
 	protected ADocument_reference_item a2;
 	
-	static Class selfClass;
-	static Class itemClass;
-	
 	static {		
-		if (selfClass == null) {
-			try {
-				selfClass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_document_reference");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
 		// definition must exist before a2$ is looked up from it at index 2.
-		definition = initEntityDefinition(selfClass,SShip_moulded_form_schema.ss);
+		definition = initEntityDefinition(CApplied_document_reference.class,SShip_moulded_form_schema.ss);
 		a2$ = CEntity.initExplicitAttribute(definition, 2);
 	}
     
@@ -97,14 +87,7 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	}
 
 	public ADocument_reference_item createItems(EApplied_document_reference type) throws SdaiException {
-		if (itemClass == null) {
-			try {
-				itemClass = Class.forName("quarafen.SShip_moulded_form_schema.ADocument_reference_item");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		a2 = (ADocument_reference_item)create_aggregate_class(a2, a2$, itemClass, 0);
+		a2 = (ADocument_reference_item)create_aggregate_class(a2, a2$, ADocument_reference_item.class, 0);
 		return a2;
 	}
 

@@ -26,20 +26,8 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 	protected static final CExplicit_attribute a1$;
 	protected AEffectivity_item a1;
 	
-	static Class selfClass;
-	static Class itemClass;
-	
 	static {		
-		if (selfClass == null) {
-			try {
-				selfClass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_effectivity_assignment");
-			} catch (ClassNotFoundException e) {
-				// A missing class is turned into NoClassDefFoundError, so class initialisation
-				// fails outright.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		definition = initEntityDefinition(selfClass,SShip_moulded_form_schema.ss);
+		definition = initEntityDefinition(CApplied_effectivity_assignment.class,SShip_moulded_form_schema.ss);
 		// definition is built just before, and this attribute is looked up from it at index 1.
 		a1$ = CEntity.initExplicitAttribute(definition, 1);
 	}
@@ -95,15 +83,7 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 	}
 
 	public AEffectivity_item createItems(EApplied_effectivity_assignment type) throws SdaiException {
-		// itemClass is resolved once and then shared by all instances.
-		if (itemClass == null) {
-			try {
-				itemClass = Class.forName("quarafen.SShip_moulded_form_schema.AEffectivity_item");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		a1 = (AEffectivity_item)create_aggregate_class(a1, a1$, itemClass, 0);
+		a1 = (AEffectivity_item)create_aggregate_class(a1, a1$, AEffectivity_item.class, 0);
 		return a1;
 	}
 

@@ -23,18 +23,8 @@ public class CApplied_external_identification_assignment extends CExternal_ident
 	protected static final CExplicit_attribute a3$;
 	protected AExternal_identification_item a3;
 	
-	static Class selfClass;
-	static Class itemClass;
-	
 	static {		
-		if (selfClass == null) {
-			try {
-				selfClass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_external_identification_assignment");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		definition = initEntityDefinition(selfClass,SShip_moulded_form_schema.ss);
+		definition = initEntityDefinition(CApplied_external_identification_assignment.class,SShip_moulded_form_schema.ss);
 		// definition must already be set when a3$ is looked up from it.
 		a3$ = CEntity.initExplicitAttribute(definition, 3);
 	}
@@ -76,15 +66,8 @@ public class CApplied_external_identification_assignment extends CExternal_ident
 	}
 
 	public AExternal_identification_item createItems(EApplied_external_identification_assignment type) throws SdaiException {
-		if (itemClass == null) {
-			try {
-				itemClass = Class.forName("quarafen.SShip_moulded_form_schema.AExternal_identification_item");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
 		// Whatever a3 held before is passed in, and the result replaces it.
-		a3 = (AExternal_identification_item)create_aggregate_class(a3, a3$, itemClass, 0);
+		a3 = (AExternal_identification_item)create_aggregate_class(a3, a3$, AExternal_identification_item.class, 0);
 		return a3;
 	}
 

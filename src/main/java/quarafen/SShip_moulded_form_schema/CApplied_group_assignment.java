@@ -25,20 +25,9 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 	protected static final CExplicit_attribute a1$;
 	protected AGroup_item a1;
 	
-	static Class selfClass;
-	static Class itemClass;
-	
 	static {		
-		// selfClass is always null on first initialisation, so the lookup always runs.
-		if (selfClass == null) {
-			try {
-				selfClass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_group_assignment");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
 		// definition is final and set only here, before a1$ is looked up from it.
-		definition = initEntityDefinition(selfClass,SShip_moulded_form_schema.ss);
+		definition = initEntityDefinition(CApplied_group_assignment.class,SShip_moulded_form_schema.ss);
 		a1$ = CEntity.initExplicitAttribute(definition, 1);
 	}
     
@@ -93,16 +82,9 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 	}
 
 	public AGroup_item createItems(EApplied_group_assignment type) throws SdaiException {
-		if (itemClass == null) {
-			try {
-				itemClass = Class.forName("quarafen.SShip_moulded_form_schema.AGroup_item");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
 		// The new aggregate is stored before returning, so the caller and later getItems calls
 		// share it.
-		a1 = (AGroup_item)create_aggregate_class(a1, a1$, itemClass, 0);
+		a1 = (AGroup_item)create_aggregate_class(a1, a1$, AGroup_item.class, 0);
 		return a1;
 	}
 

@@ -23,20 +23,8 @@ public class CApplied_identification_assignment extends CIdentification_assignme
 	protected static final CExplicit_attribute a2$;
 	protected AIdentification_item a2;
 	
-	static Class selfClass;
-	static Class itemClass;
-	
 	static {		
-		if (selfClass == null) {
-			try {
-				selfClass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_identification_assignment");
-			} catch (ClassNotFoundException e) {
-				// A missing class is rethrown as NoClassDefFoundError, failing class
-				// initialisation.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		definition = initEntityDefinition(selfClass,SShip_moulded_form_schema.ss);
+		definition = initEntityDefinition(CApplied_identification_assignment.class,SShip_moulded_form_schema.ss);
 		a2$ = CEntity.initExplicitAttribute(definition, 2);
 	}
     
@@ -72,14 +60,7 @@ public class CApplied_identification_assignment extends CIdentification_assignme
 	}
 
 	public AIdentification_item createItems(EApplied_identification_assignment type) throws SdaiException {
-		if (itemClass == null) {
-			try {
-				itemClass = Class.forName("quarafen.SShip_moulded_form_schema.AIdentification_item");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		a2 = (AIdentification_item)create_aggregate_class(a2, a2$, itemClass, 0);
+		a2 = (AIdentification_item)create_aggregate_class(a2, a2$, AIdentification_item.class, 0);
 		return a2;
 	}
 

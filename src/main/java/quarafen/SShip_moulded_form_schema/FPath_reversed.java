@@ -6,8 +6,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Builds the reversed form of a path as an oriented path. orientedPathClass is static, so its
- * cached value is shared by every instance.
+ * Builds the reversed form of a path as an oriented path.
  */
 public class FPath_reversed {
 	Value aPath;
@@ -17,7 +16,6 @@ public class FPath_reversed {
 	}
 	
 	public Value run(SdaiContext context, Value a0) throws SdaiException {
-		Class class0;
 		aPath = Value.alloc(CPath.definition).set(a0);
 		theReverse = Value.alloc(COriented_path.definition);
 		// Only logical value 2 takes this branch. For an input that is already an oriented path,
@@ -39,24 +37,12 @@ public class FPath_reversed {
 								.run(
 								context, 
 								aPath.getAttribute(CPath.attributeEdge_list(null), context))));
-			// The class is looked up once and then reused. The orientation lookup below reads the
-			// field directly, so it relies on this assignment having run first.
-			if (orientedPathClass == null) {
-				try {
-					class0 = Class.forName("quarafen.SShip_moulded_form_schema.COriented_path");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				orientedPathClass = class0;
-			} else {
-				class0 = orientedPathClass;
-			}
 			v1 = v1.addComplex(
 					new Value(COriented_path.definition)
-					.addParameter(aPath.groupReference(context, class0)
+					.addParameter(aPath.groupReference(context, COriented_path.class)
 						.getAttribute(COriented_path.attributePath_element(null), context))
 					.addParameter(Value.alloc(ExpressTypes.LOGICAL_TYPE)
-						.NOT(aPath.groupReference(context, orientedPathClass)
+						.NOT(aPath.groupReference(context, COriented_path.class)
 								.getAttribute(COriented_path.attributeOrientation(null), context))));
 			v0.set(context, v1);
 		} else
@@ -75,7 +61,4 @@ public class FPath_reversed {
 			.set(context, theReverse)
 			.check(context, COriented_path.definition);
 	}
-	
-	// lazily loaded COriented_path class used for group references
-	static Class orientedPathClass;
 }

@@ -12,10 +12,6 @@ public class RCompatible_dimension {
 
     boolean _already_initialized = false;    
 
-    static Class cartesianPointClass;
-    static Class geometricRepresentationContextClass;
-    static Class directionClass;
-    
     /**
      * This only raises the flag. rWr1 and rWr2 keep no results and rescan sc.domain on every call.
      */
@@ -28,19 +24,7 @@ public class RCompatible_dimension {
         init(sc);
         Value _e_cartesian_pt = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel asdaimodel1 = sc.domain;
-        // The class is resolved by name once and kept in a static field shared by all instances. A
-        // missing class surfaces as NoClassDefFoundError, an Error outside the SdaiException
-        // signature.
-        Class class2 = cartesianPointClass;
-        if (class2 == null) {
-            try {
-                class2 = Class.forName("quarafen.SShip_moulded_form_schema.CCartesian_point");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            };
-            cartesianPointClass = class2;
-        }
-        Value value = _e_cartesian_pt.setInstancesAggregate(sc, asdaimodel1.getInstances(class2));
+        Value value = _e_cartesian_pt.setInstancesAggregate(sc, asdaimodel1.getInstances(CCartesian_point.class));
         // points that lie in some context of a different coordinate space dimension
         Value _local_e_cartesian_pt2 = Value.alloc(value).create();
         // When the source reports actual Java type 11, no member is examined and the filtered
@@ -52,18 +36,7 @@ public class RCompatible_dimension {
                 // give 1000 context tests.
                 Value _e_context_set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
                 ASdaiModel asdaimodel3 = sc.domain;
-                // The context class cache is shared with rWr2, so whichever method runs first
-                // performs the lookup.
-                Class class4 = geometricRepresentationContextClass;
-                if (class4 == null) {
-                    try {
-                        class4 = Class.forName("quarafen.SShip_moulded_form_schema.CGeometric_representation_context");
-                    } catch(ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                    };
-                    geometricRepresentationContextClass = class4;
-                }
-                Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(class4));
+                Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(CGeometric_representation_context.class));
                 Value _local_e_context_set4 = Value.alloc(_e_contexts).create();
                 if(_e_contexts.getActualJavaType() != 11) {
                     for(int j = 1; j <= _e_contexts.getMemberCount(); j++) {
@@ -109,16 +82,7 @@ public class RCompatible_dimension {
         init(sc);
         Value _e_directions_set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel asdaimodel1 = sc.domain;
-        Class class2 = directionClass;
-        if (class2 == null) {
-            try {
-                class2 = Class.forName("quarafen.SShip_moulded_form_schema.CDirection");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            };
-            directionClass = class2;
-        }
-        Value value = _e_directions_set.setInstancesAggregate(sc, asdaimodel1.getInstances(class2));
+        Value value = _e_directions_set.setInstancesAggregate(sc, asdaimodel1.getInstances(CDirection.class));
         // directions that lie in some context of a different coordinate space dimension
         Value _local_e_directions_set2 = Value.alloc(value).create();
         if(value.getActualJavaType() != 11) {
@@ -126,16 +90,7 @@ public class RCompatible_dimension {
                 Value _local_e_direction = value.getByIndex(i);
                 Value _e_context_set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
                 ASdaiModel asdaimodel3 = sc.domain;
-                Class class4 = geometricRepresentationContextClass;
-                if (class4 == null) {
-                    try {
-                        class4 = Class.forName("quarafen.SShip_moulded_form_schema.CGeometric_representation_context");
-                    } catch(ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                    };
-                    geometricRepresentationContextClass = class4;
-                }
-                Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(class4));
+                Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(CGeometric_representation_context.class));
                 Value _local_e_context_set4 = Value.alloc(_e_contexts).create();
                 if(_e_contexts.getActualJavaType() != 11) {
                     for(int j = 1; j <= _e_contexts.getMemberCount(); j++) {

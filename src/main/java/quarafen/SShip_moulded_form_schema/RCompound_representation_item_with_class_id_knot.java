@@ -20,8 +20,6 @@ public class RCompound_representation_item_with_class_id_knot {
     Value _e_l_rep_item;
     Value _e_t2_set;
 
-    static Class appliedClassificationAssignmentClass;
-
     /**
      * All of the rule's work happens here, once per instance, and later calls return at once. rWr1
      * therefore keeps reporting sc.domain as it was on the first call. The flag is raised after
@@ -49,17 +47,7 @@ public class RCompound_representation_item_with_class_id_knot {
         // classification assignments of class "knot"
         Value _e_class_set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel asdaimodel1 = sc.domain;
-        // The cached class is shared with the second scan below, which finds it already set.
-        Class class2 = appliedClassificationAssignmentClass;
-        if (class2 == null) {
-            try {
-                class2 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            };
-            appliedClassificationAssignmentClass = class2;
-        }
-        Value _e_classes = _e_class_set.setInstancesAggregate(sc, asdaimodel1.getInstances(class2));
+        Value _e_classes = _e_class_set.setInstancesAggregate(sc, asdaimodel1.getInstances(CApplied_classification_assignment.class));
         Value _local_e_class_set2 = Value.alloc(_e_classes).create();
         if(_e_classes.getActualJavaType() != 11) {
             for(int i = 1; i <= _e_classes.getMemberCount(); i++) {
@@ -101,16 +89,7 @@ public class RCompound_representation_item_with_class_id_knot {
         // classification assignments of class "ship curve"
         Value _e_class_set2 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel asdaimodel2 = sc.domain;
-        Class class3 = appliedClassificationAssignmentClass;
-        if (class3 == null) {
-            try {
-                class3 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            };
-            appliedClassificationAssignmentClass = class3;
-        }
-        Value value = _e_class_set2.setInstancesAggregate(sc, asdaimodel2.getInstances(class3));
+        Value value = _e_class_set2.setInstancesAggregate(sc, asdaimodel2.getInstances(CApplied_classification_assignment.class));
         Value _local_e_class_set22 = Value.alloc(value).create();
         if(value.getActualJavaType() != 11) {
             for(int i = 1; i <= value.getMemberCount(); i++) {

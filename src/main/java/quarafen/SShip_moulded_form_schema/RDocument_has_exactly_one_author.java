@@ -20,7 +20,6 @@ public class RDocument_has_exactly_one_author
     Value   _e_bag_3;
     Value   _e_bag_2;
     Value   _e_bag_1;
-    static Class __cls_CDocument;
 
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
@@ -48,23 +47,9 @@ public class RDocument_has_exactly_one_author
         Value countInteger = Value.alloc( ExpressTypes.INTEGER_TYPE );
         Value documents = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
         ASdaiModel domain = sdaiContext.domain;
-        Class documentClass;
-        // The class is looked up once and cached in the static field. A missing class surfaces as
-        // NoClassDefFoundError, an Error that callers catching only SdaiException will not catch.
-        if( (documentClass = __cls_CDocument) == null )
-        {
-            try
-            {
-                documentClass = __cls_CDocument = Class.forName( "quarafen.SShip_moulded_form_schema.CDocument" );
-            }
-            catch( ClassNotFoundException classnotfoundexception )
-            {
-                throw new NoClassDefFoundError( classnotfoundexception.getMessage() );
-            }
-        }
         // The loop bound is the document count taken here; for example, 4 documents give passes 1
         // to 4.
-        Value upperBound = countNumber.set( countInteger.sizeOf( documents.setInstancesAggregate( sdaiContext, domain.getInstances( documentClass ) ) ) );
+        Value upperBound = countNumber.set( countInteger.sizeOf( documents.setInstancesAggregate( sdaiContext, domain.getInstances( CDocument.class ) ) ) );
         Value step = Value.alloc( ExpressTypes.NUMBER_TYPE ).set( Value.alloc( ExpressTypes.INTEGER_TYPE ).set( sdaiContext, 1 ) );
         Value index = Value.alloc( ExpressTypes.INTEGER_TYPE ).set( sdaiContext, 1 );
         // The loop stops at the first document that breaks the rule, so later documents are not
@@ -77,22 +62,11 @@ public class RDocument_has_exactly_one_author
             Value personUsers = Value.alloc( ExpressTypes.BAG_GENERIC_TYPE );
             Value personDocuments = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
             ASdaiModel personDomain = sdaiContext.domain;
-            if( (documentClass = __cls_CDocument) == null )
-            {
-                try
-                {
-                    documentClass = __cls_CDocument = Class.forName( "quarafen.SShip_moulded_form_schema.CDocument" );
-                }
-                catch( ClassNotFoundException classnotfoundexception1 )
-                {
-                    throw new NoClassDefFoundError( classnotfoundexception1.getMessage() );
-                }
-            }
             // Each pass re-reads the domain's documents and takes the index-th one, so the domain
             // must keep the same documents in the same order for the whole loop. USEDIN gathers
             // every entity that references that document through the ITEMS attribute of
             // applied_person_assignment.
-            personBag.set( sdaiContext, personUsers.usedIn( personDocuments.setInstancesAggregate( sdaiContext, personDomain.getInstances( documentClass ) ).indexing( index, null ),
+            personBag.set( sdaiContext, personUsers.usedIn( personDocuments.setInstancesAggregate( sdaiContext, personDomain.getInstances( CDocument.class ) ).indexing( index, null ),
                     Value.alloc().addOrUnionOrConcatenate( sdaiContext,
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "*.", "SHIP_MOULDED_FORM_SCHEMA" ),
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "APPLIED_PERSON_ASSIGNMENT.ITEMS" ) ) ) );
@@ -135,18 +109,7 @@ public class RDocument_has_exactly_one_author
             Value personOrgUsers = Value.alloc( ExpressTypes.BAG_GENERIC_TYPE );
             Value personOrgDocuments = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
             ASdaiModel personOrgDomain = sdaiContext.domain;
-            if( (documentClass = __cls_CDocument) == null )
-            {
-                try
-                {
-                    documentClass = __cls_CDocument = Class.forName( "quarafen.SShip_moulded_form_schema.CDocument" );
-                }
-                catch( ClassNotFoundException classnotfoundexception2 )
-                {
-                    throw new NoClassDefFoundError( classnotfoundexception2.getMessage() );
-                }
-            }
-            personOrgBag.set( sdaiContext, personOrgUsers.usedIn( personOrgDocuments.setInstancesAggregate( sdaiContext, personOrgDomain.getInstances( documentClass ) ).indexing( index, null ),
+            personOrgBag.set( sdaiContext, personOrgUsers.usedIn( personOrgDocuments.setInstancesAggregate( sdaiContext, personOrgDomain.getInstances( CDocument.class ) ).indexing( index, null ),
                     Value.alloc().addOrUnionOrConcatenate( sdaiContext,
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "*.", "SHIP_MOULDED_FORM_SCHEMA" ),
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "APPLIED_PERSON_AND_ORGANIZATION_ASSIGNMENT.ITEMS" ) ) ) );
@@ -186,18 +149,7 @@ public class RDocument_has_exactly_one_author
             Value orgUsers = Value.alloc( ExpressTypes.BAG_GENERIC_TYPE );
             Value orgDocuments = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
             ASdaiModel orgDomain = sdaiContext.domain;
-            if( (documentClass = __cls_CDocument) == null )
-            {
-                try
-                {
-                    documentClass = __cls_CDocument = Class.forName( "quarafen.SShip_moulded_form_schema.CDocument" );
-                }
-                catch( ClassNotFoundException classnotfoundexception3 )
-                {
-                    throw new NoClassDefFoundError( classnotfoundexception3.getMessage() );
-                }
-            }
-            orgBag.set( sdaiContext, orgUsers.usedIn( orgDocuments.setInstancesAggregate( sdaiContext, orgDomain.getInstances( documentClass ) ).indexing( index, null ),
+            orgBag.set( sdaiContext, orgUsers.usedIn( orgDocuments.setInstancesAggregate( sdaiContext, orgDomain.getInstances( CDocument.class ) ).indexing( index, null ),
                     Value.alloc().addOrUnionOrConcatenate( sdaiContext,
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "*.", "SHIP_MOULDED_FORM_SCHEMA" ),
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "APPLIED_ORGANIZATION_ASSIGNMENT.ITEMS" ) ) ) );

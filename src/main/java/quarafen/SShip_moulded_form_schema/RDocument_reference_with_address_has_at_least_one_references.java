@@ -19,7 +19,6 @@ public class RDocument_reference_with_address_has_at_least_one_references
     Value   _e_violate;
     Value   _e_t1_set;
     Value   _e_t2_set;
-    static Class __cls_CDocument;
 
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
@@ -41,19 +40,7 @@ public class RDocument_reference_with_address_has_at_least_one_references
         _e_t2_set.create();
         Value documentSet = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
         ASdaiModel domain = sdaiContext.domain;
-        Class documentClass;
-        if( (documentClass = __cls_CDocument) == null )
-        {
-            try
-            {
-                documentClass = __cls_CDocument = Class.forName( "quarafen.SShip_moulded_form_schema.CDocument" );
-            }
-            catch( ClassNotFoundException classnotfoundexception )
-            {
-                throw new NoClassDefFoundError( classnotfoundexception.getMessage() );
-            }
-        }
-        Value documents = documentSet.setInstancesAggregate( sdaiContext, domain.getInstances( documentClass ) );
+        Value documents = documentSet.setInstancesAggregate( sdaiContext, domain.getInstances( CDocument.class ) );
         Value addressedDocuments = Value.alloc( documents ).create();
         if( documents.getActualJavaType() != 11 )
         {

@@ -18,7 +18,6 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
     boolean _already_initialized = false;
     Value   _e_violate;
     Value   _e_t1_set;
-    static Class __cls_CAction;
 
     public void init( SdaiContext sdaiContext ) throws SdaiException
     {
@@ -36,19 +35,7 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
         _e_t1_set.create();
         Value actionSet = Value.alloc( ExpressTypes.SET_GENERIC_TYPE );
         ASdaiModel domain = sdaiContext.domain;
-        Class actionClass;
-        if( (actionClass = __cls_CAction) == null )
-        {
-            try
-            {
-                actionClass = __cls_CAction = Class.forName( "quarafen.SShip_moulded_form_schema.CAction" );
-            }
-            catch( ClassNotFoundException classnotfoundexception )
-            {
-                throw new NoClassDefFoundError( classnotfoundexception.getMessage() );
-            }
-        }
-        Value actions = actionSet.setInstancesAggregate( sdaiContext, domain.getInstances( actionClass ) );
+        Value actions = actionSet.setInstancesAggregate( sdaiContext, domain.getInstances( CAction.class ) );
         Value versionCreations = Value.alloc( actions ).create();
         if( actions.getActualJavaType() != 11 )
         {

@@ -23,10 +23,6 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 	Value _e_c_a_set;
 	Value _e_c2_a_set;
 	Value _e_t2_set;
-	/**
-	 * Static, so one class lookup is shared by every instance of this rule.
-	 */
-	static Class cachedClass;
 
 	public void init(SdaiContext _context) throws SdaiException {
 		// The result is computed once per instance, and later calls reuse it even with another
@@ -58,19 +54,8 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 		Value v_1 = null;
 		v_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel sdaiModel = _context.domain;
-		Class javaClass = cachedClass;
-		if (javaClass == null) {
-			try {
-				javaClass = Class
-						.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException e) {
-				// A missing generated class surfaces as an Error, not as an SdaiException.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = javaClass;
-		}
 		v_1 = v_1.setInstancesAggregate(_context, sdaiModel
-				.getInstances(javaClass));
+				.getInstances(CApplied_classification_assignment.class));
 		Value identArg = v_1;
 		Value ident = null;
 		Value v_3 = null;
@@ -151,22 +136,11 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 			property.inc(v_5);
 		}
 		Value v_8 = null;
-		// Same domain query as above, now filtered on "hydrostatic table"; cachedClass is already
-		// filled by the first lookup.
+		// Same domain query as above, now filtered on "hydrostatic table".
 		v_8 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel sdaiModel_1 = _context.domain;
-		Class javaClass_1 = cachedClass;
-		if (javaClass_1 == null) {
-			try {
-				javaClass_1 = Class
-						.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = javaClass_1;
-		}
 		v_8 = v_8.setInstancesAggregate(_context, sdaiModel_1
-				.getInstances(javaClass_1));
+				.getInstances(CApplied_classification_assignment.class));
 		Value identArg_1 = v_8;
 		Value ident_1 = null;
 		Value v_10 = null;

@@ -19,10 +19,6 @@ public class RProduct_definition_for_managing_company {
 	Value _e_t1_set;
 	Value _e_c_a_set;
 	Value _e_t2_set;
-	/**
-	 * Static, so one class lookup is shared by every instance of this rule.
-	 */
-	static Class cachedClass;
 
 	public void init(SdaiContext _context) throws SdaiException {
 		// The result is computed once per instance and reused on later calls, even with another
@@ -47,18 +43,8 @@ public class RProduct_definition_for_managing_company {
 		Value v_0 = null;
 		v_0 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel sdaiModel = _context.domain;
-		Class javaClass = cachedClass;
-		if (javaClass == null) {
-			try {
-				javaClass = Class
-						.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = javaClass;
-		}
 		v_0 = v_0.setInstancesAggregate(_context, sdaiModel
-				.getInstances(javaClass));
+				.getInstances(CApplied_classification_assignment.class));
 		Value identArg = v_0;
 		Value ident = null;
 		Value v_2 = null;

@@ -27,7 +27,6 @@ public class RProduct_definition_for_stability_definition
 	Value _e_c_a_set;
 	Value _e_c2_a_set;
 	Value _e_t2_set;
-	static Class classCache;
 
 	public void init(SdaiContext context) throws SdaiException
 	{
@@ -48,20 +47,7 @@ public class RProduct_definition_for_stability_definition
 //  classification assignments whose assigned class is named "stability definition"
 					Value t0 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 					ASdaiModel _domain = context.domain;
-					// Static class cache shared by both selection blocks and all instances; the
-					// first lookup fills it.
-					Class _jclass = RProduct_definition_for_stability_definition.classCache;
-
-					if (_jclass == null)
-					{
-						try
-						{
-							_jclass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-						}catch(ClassNotFoundException exc)
-						{ throw new NoClassDefFoundError(exc.getMessage()); }
-						RProduct_definition_for_stability_definition.classCache = _jclass;
-					}
-					Value _aggCache = t0.setInstancesAggregate(context, _domain.getInstances(_jclass));
+					Value _aggCache = t0.setInstancesAggregate(context, _domain.getInstances(CApplied_classification_assignment.class));
 
 					Value t;
 					{
@@ -119,18 +105,7 @@ public class RProduct_definition_for_stability_definition
 //  classification assignments whose assigned class is named "stability table"
 					Value t0 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 					ASdaiModel _domain = context.domain;
-					Class _jclass = RProduct_definition_for_stability_definition.classCache;
-
-					if (_jclass == null)
-					{
-						try
-						{
-							_jclass = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-						}catch(ClassNotFoundException exc)
-						{ throw new NoClassDefFoundError(exc.getMessage()); }
-						RProduct_definition_for_stability_definition.classCache = _jclass;
-					}
-					Value _aggCache = t0.setInstancesAggregate(context, _domain.getInstances(_jclass));
+					Value _aggCache = t0.setInstancesAggregate(context, _domain.getInstances(CApplied_classification_assignment.class));
 
 					Value t;
 					{

@@ -14,7 +14,6 @@ public class RProduct_definition_relationship_references_are_distinct
 {
 	boolean _already_initialized = false;
 	Value _e_cyclic_relationship;
-	static Class classCache;
 
 	public void init(SdaiContext context) throws SdaiException
 	{
@@ -29,7 +28,7 @@ public class RProduct_definition_relationship_references_are_distinct
 	// The instance set is rebuilt from the domain on every use. Its high index bounds the loop,
 	// and 0 instances means no iterations.
 	Value KU = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).hiIndex(
-							Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(RProduct_definition_relationship_references_are_distinct.classCache == null ? (RProduct_definition_relationship_references_are_distinct.classCache = CProduct_definition_relationship.class) : RProduct_definition_relationship_references_are_distinct.classCache)) ));
+							Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(CProduct_definition_relationship.class)) ));
 	Value k2 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1));
 	for ( k = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1); Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, k, KU).getLogical() == 2; k.inc(k2))
 	{
@@ -40,8 +39,8 @@ public class RProduct_definition_relationship_references_are_distinct
 					// attribute values do not count as cyclic. Once the flag is anything other
 					// than FALSE, the guard above skips all later relationships.
 					_e_cyclic_relationship.set(context, Value.alloc(ExpressTypes.LOGICAL_TYPE).instanceEqual(context, 
-						Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(RProduct_definition_relationship_references_are_distinct.classCache == null ? (RProduct_definition_relationship_references_are_distinct.classCache = CProduct_definition_relationship.class) : RProduct_definition_relationship_references_are_distinct.classCache)).indexing(k, null).getAttribute("related_product_definition", context), 
-						Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(RProduct_definition_relationship_references_are_distinct.classCache == null ? (RProduct_definition_relationship_references_are_distinct.classCache = CProduct_definition_relationship.class) : RProduct_definition_relationship_references_are_distinct.classCache)).indexing(k, null).getAttribute("relating_product_definition", context) ));
+						Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(CProduct_definition_relationship.class)).indexing(k, null).getAttribute("related_product_definition", context), 
+						Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context, context.domain.getInstances(CProduct_definition_relationship.class)).indexing(k, null).getAttribute("relating_product_definition", context) ));
 	}
 	}
 	_already_initialized = true;

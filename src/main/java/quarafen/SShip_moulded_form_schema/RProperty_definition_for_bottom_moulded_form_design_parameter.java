@@ -24,11 +24,6 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 	Value	_e_c_a_set;
 	Value	_e_t2_set;
 	
-	/**
-	 * Shared by all instances of this rule, so the class lookup normally happens only once.
-	 */
-	static Class cachedClass;
-	
 	public void init(SdaiContext _context) throws SdaiException
 	{
 		if( _already_initialized )
@@ -54,18 +49,7 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 			Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 			
 			ASdaiModel domain = _context.domain; 
-			Class c = cachedClass; 
-			if (c == null) { 
-				try { 
-					c = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment"); 
-				} catch (ClassNotFoundException err) { 
-					// Turns the checked lookup failure into an error so that init only declares
-					// SdaiException.
-					throw new NoClassDefFoundError(err.getMessage()); 
-                } 
-				cachedClass = c; 
-			}
-			_instance_set = _instance_set.setInstancesAggregate(_context, domain.getInstances(c));
+			_instance_set = _instance_set.setInstancesAggregate(_context, domain.getInstances(CApplied_classification_assignment.class));
 				Value _aggr_t_11 = Value.alloc(_instance_set).create();
 				if ( _instance_set.getActualJavaType() != 11 )
 					for( int _i_12 = 1; _i_12<=_instance_set.getMemberCount(); ++_i_12 )

@@ -19,8 +19,6 @@ public class RProperty_definition_for_moulded_form_function_parameters {
     Value _e_c_a_set;
     Value _e_t2_set;
     
-    static Class appliedClassificationAssignmentClass;
-
     public void init(SdaiContext ctx)
             throws SdaiException {
     	
@@ -43,21 +41,9 @@ public class RProperty_definition_for_moulded_form_function_parameters {
 
         Value __set_expr = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel apr_domain = ctx.domain;
-        		
-        // The class is looked up by name only while the static cache is empty. A missing class
-        // becomes NoClassDefFoundError rather than SdaiException.
-        Class cls = appliedClassificationAssignmentClass;
-		if (cls == null) {			
-			try {
-				cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");				
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			appliedClassificationAssignmentClass = cls;
-		}
 
         // Only applied classification assignments in the models of the context's domain take part.
-        Value pd_insts = __set_expr.setInstancesAggregate(ctx, apr_domain.getInstances(cls));
+        Value pd_insts = __set_expr.setInstancesAggregate(ctx, apr_domain.getInstances(CApplied_classification_assignment.class));
 
         // Create Aggregate
         Value _loop_retval = Value.alloc (pd_insts).create ();

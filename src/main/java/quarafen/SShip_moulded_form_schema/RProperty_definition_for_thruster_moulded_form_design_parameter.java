@@ -37,20 +37,9 @@ public class RProperty_definition_for_thruster_moulded_form_design_parameter {
 		this._e_t2_set.create();
 		Value value = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel domain = sdaiContext.domain;
-		// Class reference is resolved lazily and cached
-		Class clazz = appliedClassificationAssignmentClass;
-		if (clazz == null) {
-			try {
-				// Rethrown as an unchecked error, so init still declares only SdaiException.
-				clazz = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException exception) {
-				throw new java.lang.NoClassDefFoundError(exception.getMessage());
-			}
-			appliedClassificationAssignmentClass = clazz;
-		}
 		// Every applied_classification_assignment in the context's domain is a candidate. The
 		// filter keeps those whose assigned_class name matches.
-		Value source = value.setInstancesAggregate(sdaiContext, domain.getInstances(clazz));
+		Value source = value.setInstancesAggregate(sdaiContext, domain.getInstances(CApplied_classification_assignment.class));
 		Value selected = Value.alloc(source).create();
 		// For source type code 11 the result is left unset instead of being walked.
 		if (source.getActualJavaType() != 11) {
@@ -179,9 +168,4 @@ public class RProperty_definition_for_thruster_moulded_form_design_parameter {
 		}
 		return i;
 	}
-
-	/**
-	 * Shared by all instances and filled on first use without locking.
-	 */
-	static Class appliedClassificationAssignmentClass = null;
 }

@@ -56,19 +56,7 @@ public class RRepresentation_for_bottom_moulded_form_design_parameter {
             _e_reps.create(); // bag 0 justified
             tmpVal_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
             ASdaiModel _sdaiModel = _sdaiContext.domain;
-            // The cache is static and shared by all instances; the first lookup fills it. A
-            // missing class is rethrown as NoClassDefFoundError, which is an Error, so it escapes
-            // callers that catch only SdaiException.
-            Class cls = representationClassCache;
-            if (cls == null) {
-                try {
-                    cls = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new java.lang.NoClassDefFoundError(e.getMessage());
-                }
-                representationClassCache = cls;
-            }
-            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(cls));
+            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(CRepresentation.class));
             tmpVal_0 = Value.alloc(tmpVal_1).create();
             // For type code 11 the filtered result is unset and no member is visited.
             if (tmpVal_1.getActualJavaType() != 11) {
@@ -211,6 +199,4 @@ public class RRepresentation_for_bottom_moulded_form_design_parameter {
         }
         return x;
     }
-
-    static Class representationClassCache; // cache for the CRepresentation class lookup
 }

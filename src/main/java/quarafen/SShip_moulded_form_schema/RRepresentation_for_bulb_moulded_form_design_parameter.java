@@ -56,18 +56,7 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
             _e_reps.create(); // bag 0 justified
             tmpVal_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
             ASdaiModel _sdaiModel = _sdaiContext.domain;
-            // This static cache is filled by the first lookup and reused by every instance. A
-            // failed lookup surfaces as NoClassDefFoundError, not SdaiException.
-            Class cls = representationClassCache;
-            if (cls == null) {
-                try {
-                    cls = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new java.lang.NoClassDefFoundError(e.getMessage());
-                }
-                representationClassCache = cls;
-            }
-            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(cls));
+            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(CRepresentation.class));
             tmpVal_0 = Value.alloc(tmpVal_1).create();
             // For type code 11 the result is unset and no representation is examined.
             if (tmpVal_1.getActualJavaType() != 11) {
@@ -211,6 +200,4 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
         }
         return x;
     }
-
-    static Class representationClassCache; // cache for the CRepresentation class lookup
 }

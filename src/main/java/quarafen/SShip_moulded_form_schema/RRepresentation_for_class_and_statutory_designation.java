@@ -48,18 +48,7 @@ public class RRepresentation_for_class_and_statutory_designation {
             _e_reps.create(); // bag 0 justified
             tmpVal_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
             ASdaiModel _sdaiModel = _sdaiContext.domain;
-            // Shared static cache, filled on first use. A missing class is rethrown as
-            // NoClassDefFoundError.
-            Class cls = representationClassCache;
-            if (cls == null) {
-                try {
-                    cls = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new java.lang.NoClassDefFoundError(e.getMessage());
-                }
-                representationClassCache = cls;
-            }
-            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(cls));
+            tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(CRepresentation.class));
             tmpVal_0 = Value.alloc(tmpVal_1).create();
             // For type code 11 the result is unset and the loop is skipped.
             if (tmpVal_1.getActualJavaType() != 11) {
@@ -202,6 +191,4 @@ public class RRepresentation_for_class_and_statutory_designation {
         }
         return x;
     }
-
-    static Class representationClassCache; // cache for the CRepresentation class lookup
 }

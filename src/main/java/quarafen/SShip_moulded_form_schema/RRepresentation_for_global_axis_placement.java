@@ -17,7 +17,6 @@ public class RRepresentation_for_global_axis_placement {
     Value _e_violation;
     Value _e_arg_list;
     Value _e_reps;
-    static Class class$Representation;
 
     // Every representation named "global axis placement" must have exactly one item per expected name
     public void init(SdaiContext sdaiContext)
@@ -41,16 +40,7 @@ public class RRepresentation_for_global_axis_placement {
         _e_reps.create();
         ASdaiModel domain = sdaiContext.domain;
         Value instanceSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-        Class representationClass = class$Representation;
-        if (representationClass == null)
-            try {
-                representationClass = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                class$Representation = representationClass;
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        Value representations = instanceSet.setInstancesAggregate(sdaiContext, domain.getInstances(representationClass));
+        Value representations = instanceSet.setInstancesAggregate(sdaiContext, domain.getInstances(CRepresentation.class));
         Value selectedReps = Value.alloc(representations).create();
         if ((representations.getActualJavaType() != 11)) {
             for (int i = 1; i <= representations.getMemberCount(); i += 1) {

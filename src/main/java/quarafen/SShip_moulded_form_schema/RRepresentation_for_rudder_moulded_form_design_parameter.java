@@ -17,7 +17,6 @@ public class RRepresentation_for_rudder_moulded_form_design_parameter {
 	Value _e_violation;
 	Value _e_arg_list;
 	Value _e_reps;
-	static Class cachedRepresentationClass;
 
 	/* 
 	 *procedure initialization of the rule
@@ -66,19 +65,7 @@ public class RRepresentation_for_rudder_moulded_form_design_parameter {
 		{
 			Value allInstances= Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 			ASdaiModel domain= context.domain;
-			// The class is cached in a static field shared by all instances.
-			Class representationClass= RRepresentation_for_rudder_moulded_form_design_parameter.cachedRepresentationClass;
-			if(representationClass == null) {
-				try {
-					representationClass= Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-				} catch(ClassNotFoundException e) {
-					// This is rethrown as an Error, so callers catching SdaiException do not see
-					// it.
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				RRepresentation_for_rudder_moulded_form_design_parameter.cachedRepresentationClass= representationClass;
-			}
-			allInstances= allInstances.setInstancesAggregate(context, domain.getInstances(representationClass));
+			allInstances= allInstances.setInstancesAggregate(context, domain.getInstances(CRepresentation.class));
 			Value candidates= Value.alloc(allInstances).create();
 			if(allInstances.getActualJavaType() != 11) {
 				for(int i= 1;i <= allInstances.getMemberCount();++i) {

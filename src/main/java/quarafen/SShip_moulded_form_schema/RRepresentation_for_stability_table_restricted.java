@@ -22,7 +22,6 @@ public class RRepresentation_for_stability_table_restricted {
 	Value _e_c_a_set;
 	Value _e_c2_a_set;
 	Value _e_t2_set;
-	static Class appliedClassificationClass;
 
 
 	/**
@@ -69,18 +68,7 @@ public class RRepresentation_for_stability_table_restricted {
 		Value _p_tmpx3;	
 		Value _p_namePart = null;	
 		Value _p_tmp_result = null;	
-		// The class is looked up by name once and kept in the static field. A missing class
-		// surfaces as NoClassDefFoundError, not SdaiException.
-		Class cls = appliedClassificationClass;
-        if (cls == null) {
-        try {
-            cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        appliedClassificationClass = cls;
-    }
-    Value tmpInstances = _p_entityExtent.getInstances(cls);
+    Value tmpInstances = _p_entityExtent.getInstances(CApplied_classification_assignment.class);
     Value agg = _tmpfor_agg.setInstancesAggregate(rcontext, tmpInstances);
 		
 		_p_tmp_result = Value.alloc(agg).create ();
@@ -158,17 +146,7 @@ public class RRepresentation_for_stability_table_restricted {
 		Value _p_tmpx32;	
 		Value _p_namePart2 = null;	
 		Value _p_tmp_result2 = null;	
-		// Reuses the class cached by the first lookup.
-		Class cls2 = appliedClassificationClass;
-        if (cls2 == null) {
-        try {
-            cls2 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        appliedClassificationClass = cls2;
-    }
-        Value tmpInstances2 = _p_entityExtent.getInstances(cls2);
+        Value tmpInstances2 = _p_entityExtent.getInstances(CApplied_classification_assignment.class);
     	Value agg2 = _tmpfor_agg2.setInstancesAggregate(rcontext, tmpInstances2);
 		
 		_p_tmp_result2 = Value.alloc(agg2).create ();

@@ -20,7 +20,6 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
 	Value _e_t1_set;
 	Value _e_c_a_set;
 	Value _e_arg_list;
-	static Class appliedClassificationClass;
 
 
 	/**
@@ -64,18 +63,7 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
 		Value _p_tmpx3;	
 		Value _p_namePart = null;	
 		Value _p_tmp_result = null;	
-		// The class is looked up once and kept in the static field. A missing class surfaces as
-		// NoClassDefFoundError.
-		Class cls = appliedClassificationClass;
-        if (cls == null) {
-        try {
-            cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        appliedClassificationClass = cls;
-    }
-    Value tmpInstances = _p_entityExtent.getInstances(cls);
+    Value tmpInstances = _p_entityExtent.getInstances(CApplied_classification_assignment.class);
     Value agg = _tmpfor_agg.setInstancesAggregate(rcontext, tmpInstances);
 		
 		_p_tmp_result = Value.alloc(agg).create ();

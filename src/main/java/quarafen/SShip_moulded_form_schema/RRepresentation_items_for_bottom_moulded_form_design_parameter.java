@@ -18,8 +18,6 @@ public class RRepresentation_items_for_bottom_moulded_form_design_parameter {
     Value argList;
     Value reps;
 
-    static Class crepresentationClass;
-
     public RRepresentation_items_for_bottom_moulded_form_design_parameter() {
     }
 
@@ -49,20 +47,7 @@ public class RRepresentation_items_for_bottom_moulded_form_design_parameter {
         this.reps.create();
         Value allReps = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel domain = _context.domain;
-        // The class is looked up by name only once and kept in a static field shared by all
-        // instances. Racing first calls all store the same Class.
-        Class representationClass = crepresentationClass;
-        if (representationClass == null) {
-            try {
-                representationClass = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-
-            crepresentationClass = representationClass;
-        }
-
-        allReps = allReps.setInstancesAggregate(_context, domain.getInstances(representationClass));
+        allReps = allReps.setInstancesAggregate(_context, domain.getInstances(CRepresentation.class));
         Value selected = Value.alloc(allReps).create();
         Value representation;
         Value usages;

@@ -23,10 +23,6 @@ public class RRepresentation_items_for_moulded_form_function_parameters
 	Value _e_found;
 	Value _e_arg_list;
 	Value _e_reps;
-	/**
-	 * Shared by all instances and filled on the first lookup.
-	 */
-	static Class representationClass;
 	
 	/**
 	 * Evaluates the rule's local variables once per instance.
@@ -60,24 +56,7 @@ public class RRepresentation_items_for_moulded_form_function_parameters
 		Value allReps = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel domain;
 		domain = ctx.domain;
-		Class repClass;
-		repClass = representationClass;
-		if( repClass == null )
-		{
-			try
-			{
-				repClass = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-			}
-			catch( ClassNotFoundException _ex )
-			{
-				// init declares only SdaiException, so a missing class surfaces as an unchecked
-				// Error.
-				throw new NoClassDefFoundError(_ex.getMessage());
-			}
-			representationClass = repClass;
-		}
-		
-		allReps = allReps.setInstancesAggregate(ctx, domain.getInstances(repClass));
+		allReps = allReps.setInstancesAggregate(ctx, domain.getInstances(CRepresentation.class));
 		// Representations used by a property definition representation with the expected name
 		Value selectedReps = Value.alloc(allReps).create();
 		if( allReps.getActualJavaType() != 11 )

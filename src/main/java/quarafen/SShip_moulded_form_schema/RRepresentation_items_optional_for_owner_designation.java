@@ -26,7 +26,6 @@ public class RRepresentation_items_optional_for_owner_designation {
     Value _e_arg_list;
 
     Value _e_reps;
-    static Class representationClass;
 
     public void init(SdaiContext context) throws SdaiException {
         if (_already_initialized) {
@@ -61,20 +60,9 @@ public class RRepresentation_items_optional_for_owner_designation {
             ASdaiModel domain;
 
             domain = context.domain;
-            Class representationType;
-
-            // The class is looked up once and kept in a static field shared by every instance.
-            if ((representationType = representationClass) == null) {
-                try {
-                    representationType = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                representationClass = representationType;
-            }
             // Collects every representation instance in the context's domain, not just the
             // instances of one model.
-            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(representationType));
+            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(CRepresentation.class));
         }
 
         // representations used by a property definition representation named "owner designation"

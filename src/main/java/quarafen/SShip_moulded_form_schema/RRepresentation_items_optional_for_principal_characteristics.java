@@ -26,7 +26,6 @@ public class RRepresentation_items_optional_for_principal_characteristics {
     Value _e_arg_list;
 
     Value _e_reps;
-    static Class representationClass;
 
     public void init(SdaiContext context) throws SdaiException {
         if (_already_initialized) {
@@ -81,20 +80,8 @@ public class RRepresentation_items_optional_for_principal_characteristics {
             ASdaiModel domain;
 
             domain = context.domain;
-            Class representationType;
-
-            // The class is resolved lazily on first use and cached in a static field for all
-            // instances.
-            if ((representationType = representationClass) == null) {
-                try {
-                    representationType = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                representationClass = representationType;
-            }
             // Takes every representation instance in the context's domain.
-            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(representationType));
+            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(CRepresentation.class));
         }
 
         // representations used by a property definition representation named "principal characteristics"

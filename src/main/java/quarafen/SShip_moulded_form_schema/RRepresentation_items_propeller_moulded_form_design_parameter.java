@@ -26,7 +26,6 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
     Value _e_arg_list;
 
     Value _e_reps;
-    static Class representationClass;
 
     public void init(SdaiContext context) throws SdaiException {
         if (_already_initialized) {
@@ -69,20 +68,8 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
             ASdaiModel domain;
 
             domain = context.domain;
-            Class representationType;
-
-            // The representation class is resolved once and cached in a static field shared across
-            // instances.
-            if ((representationType = representationClass) == null) {
-                try {
-                    representationType = Class.forName("quarafen.SShip_moulded_form_schema.CRepresentation");
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                representationClass = representationType;
-            }
             // Gathers every representation in the context's domain.
-            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(representationType));
+            allRepresentations = allRepresentations.setInstancesAggregate(context, domain.getInstances(CRepresentation.class));
         }
 
         // representations used by a property definition representation named "propeller moulded form design parameter"

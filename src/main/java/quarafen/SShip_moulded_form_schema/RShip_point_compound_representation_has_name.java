@@ -25,12 +25,6 @@ public class RShip_point_compound_representation_has_name {
 	Value _e_arg_list;
 	Value _e_t2_set;
 	
-	/**
-	 * Static, so every instance shares the class lookup below, and it runs again only while the
-	 * field is still null.
-	 */
-	static Class caClass;
-	
 	
 	public RShip_point_compound_representation_has_name() {
 	}
@@ -73,17 +67,7 @@ public class RShip_point_compound_representation_has_name {
 		// select the classification assignments whose class is "ship point"
 		Value _TMP_SET_of_CApplied_classification_assignment = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel _tmp_model = _context.domain;
-		Class _tmp_class_ = caClass;
-		if (_tmp_class_ == null) {
-			try {
-				_tmp_class_ = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException _e) {
-				// Rethrown as an Error, so it passes callers that catch only SdaiException.
-				throw new NoClassDefFoundError(_e.getMessage());
-			}
-			caClass = _tmp_class_;
-		}
-		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(_tmp_class_));
+		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(CApplied_classification_assignment.class));
 		Value _ex_xf___tmp = Value.alloc(_tmp_domain_aggregate).create();
 		// When the domain aggregate's actual type is 11, the selection is left unset rather than
 		// empty.

@@ -25,13 +25,6 @@ public class RShip_surface_compound_representation_has_name {
 	Value _e_arg_list;
 	Value _e_t2_set;
 	
-	/**
-	 * Static cache of the looked-up class, shared across instances; forName runs only while it is
-	 * still null.
-	 */
-	static Class caClass;
-	
-	
 	public RShip_surface_compound_representation_has_name() {
 	}
 	
@@ -74,17 +67,7 @@ public class RShip_surface_compound_representation_has_name {
 		// select the classification assignments whose class is "ship surface"
 		Value _TMP_SET_of_CApplied_classification_assignment = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel _tmp_model = _context.domain;
-		Class _tmp_class_ = caClass;
-		if (_tmp_class_ == null) {
-			try {
-				_tmp_class_ = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException _e) {
-				// An Error, not an SdaiException, so a catch of SdaiException does not stop it.
-				throw new NoClassDefFoundError(_e.getMessage());
-			}
-			caClass = _tmp_class_;
-		}
-		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(_tmp_class_));
+		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(CApplied_classification_assignment.class));
 		Value _ex_xf___tmp = Value.alloc(_tmp_domain_aggregate).create();
 		// When the actual type is 11, the filtered result is unset instead of an empty aggregate.
 		if (_tmp_domain_aggregate.getActualJavaType() == 11) 

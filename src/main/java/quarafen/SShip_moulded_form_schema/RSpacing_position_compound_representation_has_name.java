@@ -25,11 +25,6 @@ public class RSpacing_position_compound_representation_has_name {
 	Value _e_arg_list;
 	Value _e_t2_set;
 	
-	/**
-	 * Shared by all instances; the lookup below fills it the first time it is null.
-	 */
-	static Class caClass;
-	
 	
 	public RSpacing_position_compound_representation_has_name() {
 	}
@@ -76,18 +71,7 @@ public class RSpacing_position_compound_representation_has_name {
 		// select the classification assignments whose class is "spacing position"
 		Value _TMP_SET_of_CApplied_classification_assignment = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
 		ASdaiModel _tmp_model = _context.domain;
-		Class _tmp_class_ = caClass;
-		if (_tmp_class_ == null) {
-			try {
-				_tmp_class_ = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			} catch (ClassNotFoundException _e) {
-				// Thrown as an Error, so it is not an SdaiException and escapes handlers written
-				// for that type.
-				throw new NoClassDefFoundError(_e.getMessage());
-			}
-			caClass = _tmp_class_;
-		}
-		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(_tmp_class_));
+		Value _tmp_domain_aggregate = _TMP_SET_of_CApplied_classification_assignment.setInstancesAggregate(_context, _tmp_model.getInstances(CApplied_classification_assignment.class));
 		Value _ex_xf___tmp = Value.alloc(_tmp_domain_aggregate).create();
 		// If the actual type is 11, the selection is unset rather than an empty aggregate.
 		if (_tmp_domain_aggregate.getActualJavaType() == 11) 

@@ -28,12 +28,6 @@ public class RStability_properties_for_floating_position_has_class
 	Value _e_l_rep_item;
 	Value _e_t2_set;
 
-	/**
-	 * This field is static, so all instances share it. The class is loaded on first use, and if it
-	 * cannot be found the error surfaces as NoClassDefFoundError.
-	 */
-	static Class cachedCaClass;
-
 	public void init(SdaiContext ctx) throws SdaiException
 	{
 		if (_already_initialized) return;
@@ -56,20 +50,9 @@ public class RStability_properties_for_floating_position_has_class
 		{
 		Value _local_Value;
 		_local_Value=Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Class _local_Class;
 		ASdaiModel _instances = ctx.domain;
-		_local_Class = cachedCaClass;
-		if (_local_Class == null)
-			try
-			{
-				cachedCaClass = _local_Class = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
 		Value _rtemp_;
-		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(_local_Class));
+		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
 		// For any other actual type, the filtered result is left unset.
 		if (_local_tempXX.getActualJavaType() != 11)
@@ -102,20 +85,9 @@ public class RStability_properties_for_floating_position_has_class
 		{
 		Value _local_Value;
 		_local_Value=Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Class _local_Class;
 		ASdaiModel _instances = ctx.domain;
-		_local_Class = cachedCaClass;
-		if (_local_Class == null)
-			try
-			{
-				cachedCaClass = _local_Class = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
 		Value _rtemp_;
-		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(_local_Class));
+		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
 		if (_local_tempXX.getActualJavaType() != 11)
 			for (int ii = 1; ii <= _local_tempXX.getMemberCount(); ii++)

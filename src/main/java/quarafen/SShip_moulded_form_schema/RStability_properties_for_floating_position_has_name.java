@@ -21,12 +21,6 @@ public class RStability_properties_for_floating_position_has_name
 	Value _e_arg_list;
 	Value _e_t2_set;
 
-	/**
-	 * This static field is separate from the one in the class-check rule, so each rule loads and
-	 * caches the class on its own.
-	 */
-	static Class cachedCaClass;
-
 	public void init(SdaiContext ctx) throws SdaiException
 	{
 		// The outcome is computed once per object. Later calls reuse it even with another context.
@@ -53,20 +47,9 @@ public class RStability_properties_for_floating_position_has_name
 		{
 		Value _local_Value;
 		_local_Value=Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-		Class _local_Class;
 		ASdaiModel _instances = ctx.domain;
-		_local_Class = cachedCaClass;
-		if (_local_Class == null)
-			try
-			{
-				cachedCaClass = _local_Class = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
 		Value _rtemp_;
-		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(_local_Class));
+		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
 		if (_local_tempXX.getActualJavaType() != 11)
 			for (int ii = 1; ii <= _local_tempXX.getMemberCount(); ii++)

@@ -20,7 +20,6 @@ public class RStability_property_has_name {
     Value _e_c_a_set;
     Value _e_arg_list;
     Value _e_t2_set;
-    static Class appliedClassificationAssignmentClass;
 
     /**
      * The evaluation runs on the first call only. Later calls, even with a different context,
@@ -50,20 +49,9 @@ public class RStability_property_has_name {
         this._e_t2_set.create();
         Value set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel aSdaiModel = sdaiContext.domain;
-        // The class is looked up by name once and cached in a static field. A missing class
-        // surfaces as NoClassDefFoundError rather than SdaiException.
-        Class cls = RStability_property_has_name.appliedClassificationAssignmentClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-                RStability_property_has_name.appliedClassificationAssignmentClass = cls;
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
         // Instances are gathered from every model in the context's domain, not from a single
         // model.
-        Value set2 = set.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(cls));
+        Value set2 = set.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(CApplied_classification_assignment.class));
         Value create = Value.alloc(set2).create();
         // Keeps only assignments whose assigned class is named "stability property". For an
         // array-declared source, members that do not match are still added, but unset, so that

@@ -20,7 +20,6 @@ public class RSurface_with_identification_assignment {
     Value _e_t2_set;
     Value _e_arg_list;
     Value _e_violation;
-    static Class appliedClassificationAssignmentClass;
 
     /**
      * The evaluation runs on the first call only. Later calls return the cached state regardless
@@ -52,18 +51,7 @@ public class RSurface_with_identification_assignment {
         while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sdaiContext, set3, set).getLogical() == 2 && Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(this._e_violation).getLogical() == 2) {
             Value set4 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
             ASdaiModel aSdaiModel = sdaiContext.domain;
-            // The class is resolved by name once and cached statically. A missing class surfaces
-            // as NoClassDefFoundError.
-            Class cls = RSurface_with_identification_assignment.appliedClassificationAssignmentClass;
-            if (cls == null) {
-                try {
-                    cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-                    RSurface_with_identification_assignment.appliedClassificationAssignmentClass = cls;
-                } catch (ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-            }
-            Value set5 = set4.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(cls));
+            Value set5 = set4.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(CApplied_classification_assignment.class));
             Value create = Value.alloc(set5).create();
             // Keeps assignments whose class name equals the current list entry. For an
             // array-declared source, members that do not match are added unset so that positions

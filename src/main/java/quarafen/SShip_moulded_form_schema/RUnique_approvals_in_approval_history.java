@@ -18,8 +18,6 @@ public class RUnique_approvals_in_approval_history {
     Value _e_t3_set;
     Value _e_t1_set;
     Value _e_t2_set;
-    static Class groupClass;
-    static Class appliedGroupAssignmentClass;
 
     /**
      * The evaluation runs once per instance. Later calls reuse the flag computed on the first
@@ -41,18 +39,7 @@ public class RUnique_approvals_in_approval_history {
         this._e_t2_set.create();
         Value set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel aSdaiModel = sdaiContext.domain;
-        // The class is cached statically after its first lookup by name. A missing class surfaces
-        // as NoClassDefFoundError.
-        Class cls = RUnique_approvals_in_approval_history.groupClass;
-        if (cls == null) {
-            try {
-                cls = Class.forName("quarafen.SShip_moulded_form_schema.CGroup");
-                RUnique_approvals_in_approval_history.groupClass = cls;
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
-        Value set2 = set.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(cls));
+        Value set2 = set.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(CGroup.class));
         Value create = Value.alloc(set2).create();
         if (set2.getActualJavaType() != 11) {
             for (int i = 1; i <= set2.getMemberCount(); i++) {
@@ -77,16 +64,7 @@ public class RUnique_approvals_in_approval_history {
         while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sdaiContext, set5, set3).getLogical() == 2 && Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(this._e_violate).getLogical() == 2) {
             Value set6 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
             ASdaiModel aSdaiModel2 = sdaiContext.domain;
-            Class cls2 = RUnique_approvals_in_approval_history.appliedGroupAssignmentClass;
-            if (cls2 == null) {
-                try {
-                    cls2 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_group_assignment");
-                    RUnique_approvals_in_approval_history.appliedGroupAssignmentClass = cls2;
-                } catch (ClassNotFoundException e2) {
-                    throw new NoClassDefFoundError(e2.getMessage());
-                }
-            }
-            Value set7 = set6.setInstancesAggregate(sdaiContext, aSdaiModel2.getInstances(cls2));
+            Value set7 = set6.setInstancesAggregate(sdaiContext, aSdaiModel2.getInstances(CApplied_group_assignment.class));
             Value create2 = Value.alloc(set7).create();
             if (set7.getActualJavaType() != 11) {
                 for (int i2 = 1; i2 <= set7.getMemberCount(); i2++) {

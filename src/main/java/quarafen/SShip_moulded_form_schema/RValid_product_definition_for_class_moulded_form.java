@@ -27,12 +27,6 @@ public class RValid_product_definition_for_class_moulded_form {
  Value _e_c_a_set;
  Value _e_gr_ass;
  Value _e_groups;
- /**
-  * These are static, so a resolved class is shared by every instance. Both group-assignment
-  * lookups below use the same cache.
-  */
- static Class classificationAssignmentClassCache = null;
- static Class groupAssignmentClassCache = null;
 
  public void init(SdaiContext context) throws SdaiException {
   if (_already_initialized) {
@@ -62,20 +56,7 @@ public class RValid_product_definition_for_class_moulded_form {
 {
     e_tmp = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
     ASdaiModel e_tmp5 = context.domain;
-    Class cls;
-    if((cls = classificationAssignmentClassCache) == null)
-        {
-        try
-            {
-            cls = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_classification_assignment");
-            }
-        catch(ClassNotFoundException e)
-            {
-            // A missing entity class surfaces as an unchecked error, not an SdaiException.
-            throw new NoClassDefFoundError(e.getMessage());
-            }
-         classificationAssignmentClassCache = cls; }
-    e_tmp1 = e_tmp.setInstancesAggregate(context,e_tmp5.getInstances(cls));
+    e_tmp1 = e_tmp.setInstancesAggregate(context,e_tmp5.getInstances(CApplied_classification_assignment.class));
   }
   e_tmp2 = Value.alloc(e_tmp1).create();
   // For actual type code 11 the filter is skipped and the result is left unset rather than empty.
@@ -122,19 +103,7 @@ public class RValid_product_definition_for_class_moulded_form {
 {
     e_tmp7 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
     ASdaiModel e_tmp12 = context.domain;
-    Class cls1;
-    if((cls1 = groupAssignmentClassCache) == null)
-        {
-        try
-            {
-            cls1 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_group_assignment");
-            }
-        catch(ClassNotFoundException e)
-            {
-            throw new NoClassDefFoundError(e.getMessage());
-            }
-         groupAssignmentClassCache = cls1; }
-    e_tmp8 = e_tmp7.setInstancesAggregate(context,e_tmp12.getInstances(cls1));
+    e_tmp8 = e_tmp7.setInstancesAggregate(context,e_tmp12.getInstances(CApplied_group_assignment.class));
   }
   e_tmp9 = Value.alloc(e_tmp8).create();
   if (e_tmp8.getActualJavaType() != 11) {
@@ -179,19 +148,7 @@ public class RValid_product_definition_for_class_moulded_form {
 {
     e_tmp14 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
     ASdaiModel e_tmp19 = context.domain;
-    Class cls2;
-    if((cls2 = groupAssignmentClassCache) == null)
-        {
-        try
-            {
-            cls2 = Class.forName("quarafen.SShip_moulded_form_schema.CApplied_group_assignment");
-            }
-        catch(ClassNotFoundException e)
-            {
-            throw new NoClassDefFoundError(e.getMessage());
-            }
-         groupAssignmentClassCache = cls2; }
-    e_tmp15 = e_tmp14.setInstancesAggregate(context,e_tmp19.getInstances(cls2));
+    e_tmp15 = e_tmp14.setInstancesAggregate(context,e_tmp19.getInstances(CApplied_group_assignment.class));
   }
   e_tmp16 = Value.alloc(e_tmp15).create();
   if (e_tmp15.getActualJavaType() != 11) {

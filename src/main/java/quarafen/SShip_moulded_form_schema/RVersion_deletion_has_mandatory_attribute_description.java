@@ -16,7 +16,6 @@ public class RVersion_deletion_has_mandatory_attribute_description {
 
  Value _e_violate;
  Value _e_t1_set;
- static Class actionClassCache = null;
 
  public void init(SdaiContext context) throws SdaiException {
   if (_already_initialized) {
@@ -40,19 +39,7 @@ public class RVersion_deletion_has_mandatory_attribute_description {
 {
     e_tmp = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
     ASdaiModel e_tmp6 = context.domain;
-    Class cls;
-    if((cls = actionClassCache) == null)
-        {
-        try
-            {
-            cls = Class.forName("quarafen.SShip_moulded_form_schema.CAction");
-            }
-        catch(ClassNotFoundException e)
-            {
-            throw new NoClassDefFoundError(e.getMessage());
-            }
-         actionClassCache = cls; }
-    e_tmp1 = e_tmp.setInstancesAggregate(context,e_tmp6.getInstances(cls));
+    e_tmp1 = e_tmp.setInstancesAggregate(context,e_tmp6.getInstances(CAction.class));
   }
   e_tmp2 = Value.alloc(e_tmp1).create();
   // For actual type code 11 the filter is skipped and the result is left unset rather than empty.
