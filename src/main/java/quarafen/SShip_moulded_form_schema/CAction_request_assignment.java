@@ -61,7 +61,7 @@ public class CAction_request_assignment extends quarafen.lang.CEntity implements
 	 * getRole instead.
 	 */
 	public boolean testRole(EAction_request_assignment type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 	/**
 	 * FGet_role evaluates this on this instance at every call; nothing is cached.

@@ -88,7 +88,7 @@ public class CAction_request_solution extends quarafen.lang.CEntity implements E
 	 * getDescription.
 	 */
 	public boolean testDescription(EAction_request_solution type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 	/**
 	 * FGet_description_value computes this afresh on each call, with this instance as its
@@ -111,7 +111,7 @@ public class CAction_request_solution extends quarafen.lang.CEntity implements E
 	 * Like testDescription, name is derived, so this always throws; use getName.
 	 */
 	public boolean testName(EAction_request_solution type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 	public Value getName(EAction_request_solution type, SdaiContext sdaiContext) throws SdaiException {
 		return new FGet_name_value().run(sdaiContext,Value.alloc(definition).set(sdaiContext,this));

@@ -43,7 +43,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public boolean testDim(EGeometric_representation_item dim) throws SdaiException {
         // dim cannot be tested on this entity, so this always throws; read the value through
         // getDim instead.
-        throw new SdaiException(500);
+        throw new SdaiException(SdaiException.FN_NAVL);
     }
 
     public Value getDim(EGeometric_representation_item dim, SdaiContext Scontext) throws SdaiException {

@@ -20,11 +20,11 @@ public class CApplied_person_assignment
     extends CPerson_assignment
 		implements EApplied_person_assignment {
 
-	public static final CEntity_definition definition = (CEntity_definition)initEntityDefinition(CApplied_person_assignment.class,SShip_moulded_form_schema.ss);
+	public static final CEntity_definition definition = initEntityDefinition(CApplied_person_assignment.class,SShip_moulded_form_schema.ss);
 
 
   //Attribute initialization
-	protected static final CExplicit_attribute a2$ = (CExplicit_attribute) initExplicitAttribute(definition,2);
+	protected static final CExplicit_attribute a2$ = initExplicitAttribute(definition,2);
 
 
 	public EEntity_definition getInstanceType()

@@ -19,12 +19,12 @@ public class CApproval
     extends CEntity
 		implements EApproval {
 
-	public static final CEntity_definition definition = (CEntity_definition)initEntityDefinition(CApproval.class,SShip_moulded_form_schema.ss);
+	public static final CEntity_definition definition = initEntityDefinition(CApproval.class,SShip_moulded_form_schema.ss);
 
 
   //Attribute initialization
-	protected static final CExplicit_attribute a0$ = (CExplicit_attribute) initExplicitAttribute(definition,0);
-	protected static final CExplicit_attribute a1$ = (CExplicit_attribute) initExplicitAttribute(definition,1);
+	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition,0);
+	protected static final CExplicit_attribute a1$ = initExplicitAttribute(definition,1);
 
 
 	public EEntity_definition getInstanceType()

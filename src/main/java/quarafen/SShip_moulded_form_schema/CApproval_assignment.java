@@ -23,12 +23,12 @@ public class CApproval_assignment
     extends CEntity
 		implements EApproval_assignment {
 
-	public static final CEntity_definition definition = (CEntity_definition)initEntityDefinition(CApproval_assignment.class,SShip_moulded_form_schema.ss);
+	public static final CEntity_definition definition = initEntityDefinition(CApproval_assignment.class,SShip_moulded_form_schema.ss);
 
 
   //Attribute initialization
-	protected static final CExplicit_attribute a0$ = (CExplicit_attribute) initExplicitAttribute(definition,0);
-	protected static final CDerived_attribute d0$ = (CDerived_attribute) initDerivedAttribute(definition,0);
+	protected static final CExplicit_attribute a0$ = initExplicitAttribute(definition,0);
+	protected static final CDerived_attribute d0$ = initDerivedAttribute(definition,0);
 
 
 	public EEntity_definition getInstanceType()
@@ -81,7 +81,7 @@ public class CApproval_assignment
 	public boolean testRole(EApproval_assignment type) throws SdaiException
 	{
 	  // Role is derived, so there is no stored value to test. This always throws 500.
-	  throw new SdaiException(500);
+	  throw new SdaiException(SdaiException.FN_NAVL);
 	}
 
 	public Value getRole(EApproval_assignment type, SdaiContext currentContext) throws SdaiException

@@ -109,11 +109,10 @@ public class RInitiator_for_change_request {
                             // An assignment counts only when the current request is among its
                             // items and its role name is exactly "initiator".
                             if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(_ctx, Value.alloc(ExpressTypes.LOGICAL_TYPE).value_in(_ctx, 
-                            (Value) inst.getAttribute("items", _ctx), 
-                            (Value) versioned_action_requests.indexing(i, null)), 
+                            inst.getAttribute("items", _ctx), 
+                            versioned_action_requests.indexing(i, null)), 
                             Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                            (Value) 
-                            ((Value)inst.getAttribute("role", _ctx)).getAttribute("name", _ctx), 
+                            inst.getAttribute("role", _ctx).getAttribute("name", _ctx), 
                             Value.alloc(ExpressTypes.STRING_TYPE).set(_ctx, "initiator"))).getLogical() == 2) {
                                 _temp_tResult_13.addMember(_ctx, inst);
                             } else {

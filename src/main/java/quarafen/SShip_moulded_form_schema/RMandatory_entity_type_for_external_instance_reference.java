@@ -59,7 +59,7 @@ public class RMandatory_entity_type_for_external_instance_reference {
                     // Only a description exactly equal to "schema name" selects a source. A false
                     // or unknown comparison drops it.
                     if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                    (Value) inst.getAttribute("description", _ctx), 
+                    inst.getAttribute("description", _ctx), 
                     Value.alloc(ExpressTypes.STRING_TYPE).set(_ctx, "schema name")).getLogical() == 2) {
                         _temp_tResult_7.addMember(_ctx, inst);
                     } else {
@@ -109,11 +109,10 @@ public class RMandatory_entity_type_for_external_instance_reference {
                             // as the current source and its related source's description is
                             // exactly "entity type".
                             if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(_ctx, Value.alloc(ExpressTypes.LOGICAL_TYPE).instanceEqual(_ctx, 
-                            (Value) inst.getAttribute("relating_source", _ctx), 
-                            (Value) external_sources.indexing(i, null)), 
+                            inst.getAttribute("relating_source", _ctx), 
+                            external_sources.indexing(i, null)), 
                             Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                            (Value) 
-                            ((Value)inst.getAttribute("related_source", _ctx)).getAttribute("description", _ctx), 
+                            inst.getAttribute("related_source", _ctx).getAttribute("description", _ctx), 
                             Value.alloc(ExpressTypes.STRING_TYPE).set(_ctx, "entity type"))).getLogical() == 2) {
                                 _temp_tResult_13.addMember(_ctx, inst);
                             } else {
@@ -129,7 +128,7 @@ public class RMandatory_entity_type_for_external_instance_reference {
                     // At least one is required. violate is true only for a count of 0; one or more
                     // matches pass.
                     violate.set(_ctx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                    (Value) Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_temp_tResult_13), 
+                    Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_temp_tResult_13), 
                     Value.alloc(ExpressTypes.INTEGER_TYPE).set(_ctx, 0)));
                 }
                 

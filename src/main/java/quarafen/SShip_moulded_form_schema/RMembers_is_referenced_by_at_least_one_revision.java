@@ -109,11 +109,10 @@ public class RMembers_is_referenced_by_at_least_one_revision {
                             // An assignment counts when its assigned_group is the same instance as
                             // the current group and its role name is exactly "members".
                             if(Value.alloc(ExpressTypes.LOGICAL_TYPE).AND(_ctx, Value.alloc(ExpressTypes.LOGICAL_TYPE).instanceEqual(_ctx, 
-                            (Value) inst.getAttribute("assigned_group", _ctx), 
-                            (Value) groups.indexing(i, null)), 
+                            inst.getAttribute("assigned_group", _ctx), 
+                            groups.indexing(i, null)), 
                             Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                            (Value) 
-                            ((Value)inst.getAttribute("role", _ctx)).getAttribute("name", _ctx), 
+                            inst.getAttribute("role", _ctx).getAttribute("name", _ctx), 
                             Value.alloc(ExpressTypes.STRING_TYPE).set(_ctx, "members"))).getLogical() == 2) {
                                 _temp_tResult_13.addMember(_ctx, inst);
                             } else {

@@ -106,7 +106,7 @@ public class RNo_approvals_except_in_approval_history {
                 // An approval with no such assignment violates at once. The inner loop then does
                 // not run, because its test needs violate to be false.
                 violate.set(_ctx, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_ctx, 
-                (Value) Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(applied_group_assignments), 
+                Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(applied_group_assignments), 
                 Value.alloc(ExpressTypes.INTEGER_TYPE).set(_ctx, 0)));
                 
                 

@@ -214,7 +214,7 @@ public class ValueTest {
 
 	@Test
 	public void checkRefusesAValueOfAnotherType() throws SdaiException {
-		Value face = instance((CEntity) model.createEntityInstance(CAdvanced_face.class));
+		Value face = instance(model.createEntityInstance(CAdvanced_face.class));
 		assertSame(face, face.check(ctx, SShip_moulded_form_schema._st_reversible_topology));
 		try {
 			face.check(ctx, CVector.definition);
