@@ -107,7 +107,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         // Each pass builds a filtered copy of its source aggregate, in the manner of an EXPRESS
         // QUERY. When the source fails the check against 11, the copy is unset instead of being
         // filled.
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -125,13 +125,13 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         // never sees vertex loops or other bounds.
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 // The bound is read through CPath, so edge_list is the loop's list of edges.
                 Value edges = bound.getAttribute("bound", Scontext).groupReference(Scontext, CPath.class).getAttribute("edge_list", Scontext);
                 Value offendingEdges = Value.alloc(edges).create();
-                if (edges.getActualJavaType() != 11) {
+                if (edges.getActualJavaType() != Value.UNSET) {
                     for (int i6 = 1; i6 <= edges.getMemberCount(); i6++) {
                         Value edge = edges.getByIndex(i6);
                         // An edge offends unless all four tests hold: its start is a vertex point
@@ -171,7 +171,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr3(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value edgeLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -187,12 +187,12 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 Value edges = bound.getAttribute("bound", Scontext).groupReference(Scontext, CPath.class).getAttribute("edge_list", Scontext);
                 Value offendingEdges = Value.alloc(edges).create();
-                if (edges.getActualJavaType() != 11) {
+                if (edges.getActualJavaType() != Value.UNSET) {
                     for (int i6 = 1; i6 <= edges.getMemberCount(); i6++) {
                         Value edge = edges.getByIndex(i6);
                         Value curveTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
@@ -260,7 +260,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr5(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value edgeLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -276,7 +276,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 // Bounds reaching this pass are already edge loops. Any of them that is also an
@@ -299,7 +299,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr10(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value edgeLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -315,12 +315,12 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 Value edges = bound.getAttribute("bound", Scontext).groupReference(Scontext, CPath.class).getAttribute("edge_list", Scontext);
                 Value offendingEdges = Value.alloc(edges).create();
-                if (edges.getActualJavaType() != 11) {
+                if (edges.getActualJavaType() != Value.UNSET) {
                     for (int i6 = 1; i6 <= edges.getMemberCount(); i6++) {
                         Value edge = edges.getByIndex(i6);
                         // An edge offends when its edge geometry is a polyline with fewer than 3
@@ -359,7 +359,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr2(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value edgeLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -375,12 +375,12 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 Value edges = bound.getAttribute("bound", Scontext).groupReference(Scontext, CPath.class).getAttribute("edge_list", Scontext);
                 Value offendingEdges = Value.alloc(edges).create();
-                if (edges.getActualJavaType() != 11) {
+                if (edges.getActualJavaType() != Value.UNSET) {
                     for (int i6 = 1; i6 <= edges.getMemberCount(); i6++) {
                         Value edge = edges.getByIndex(i6);
                         // An edge offends when the type names of its edge element lack EDGE_CURVE.
@@ -414,7 +414,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr7(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value vertexLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isVertexLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.VERTEX_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -430,7 +430,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = vertexLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 // The bound is collected unless both tests hold: its loop vertex is a vertex
@@ -453,7 +453,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr8(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 Value loopTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
@@ -481,7 +481,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
     public int rAdvanced_faceWr9(SdaiContext Scontext) throws SdaiException {
         Value bounds = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).set(Scontext, get(CFace.attributeBounds(null)));
         Value edgeLoopBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i8 = 1; i8 <= bounds.getMemberCount(); i8++) {
                 Value bound = bounds.getByIndex(i8);
                 Value isEdgeLoop = Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(Scontext, Value.alloc(ExpressTypes.STRING_TYPE).set(Scontext, "*.EDGE_LOOP", "SHIP_MOULDED_FORM_SCHEMA"), bound.getAttribute("bound", Scontext).typeOfV(Scontext));
@@ -497,12 +497,12 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
         }
         bounds = edgeLoopBounds;
         Value offendingBounds = Value.alloc(bounds).create();
-        if (bounds.getActualJavaType() != 11) {
+        if (bounds.getActualJavaType() != Value.UNSET) {
             for (int i7 = 1; i7 <= bounds.getMemberCount(); i7++) {
                 Value bound = bounds.getByIndex(i7);
                 Value edges = bound.getAttribute("bound", Scontext).groupReference(Scontext, CPath.class).getAttribute("edge_list", Scontext);
                 Value offendingEdges = Value.alloc(edges).create();
-                if (edges.getActualJavaType() != 11) {
+                if (edges.getActualJavaType() != Value.UNSET) {
                     for (int i6 = 1; i6 <= edges.getMemberCount(); i6++) {
                         Value edge = edges.getByIndex(i6);
                         // The associated geometry is reached through edge element, edge curve and
@@ -510,7 +510,7 @@ public class CAdvanced_face extends CFace_surface implements EAdvanced_face {
                         // have a surface curve as its geometry.
                         Value associatedGeometry = edge.getAttribute("edge_element", Scontext).groupReference(Scontext, CEdge_curve.class).getAttribute("edge_geometry", Scontext).groupReference(Scontext, CSurface_curve.class).getAttribute("associated_geometry", Scontext);
                         Value nonPcurveItems = Value.alloc(associatedGeometry).create();
-                        if (associatedGeometry.getActualJavaType() != 11) {
+                        if (associatedGeometry.getActualJavaType() != Value.UNSET) {
                             for (int i5 = 1; i5 <= associatedGeometry.getMemberCount(); i5++) {
                                 Value item = associatedGeometry.getByIndex(i5);
                                 // Only associated items whose type names lack PCURVE are kept.

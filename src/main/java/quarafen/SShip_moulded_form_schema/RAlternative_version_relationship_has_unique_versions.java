@@ -33,7 +33,7 @@ public class RAlternative_version_relationship_has_unique_versions
             setInstancesAggregate(c,c.domain.getInstances(CIdentification_assignment_relationship.class));
             quarafen.lang.Value _zi_31_return_set_0 = Value.alloc(_xi_118_tmp_1). // create value copy
             create();
-            if (_xi_118_tmp_1.getActualJavaType() != 11) // otherwise the aggregate is unset and so is the result
+            if (_xi_118_tmp_1.getActualJavaType() != Value.UNSET) // otherwise the aggregate is unset and so is the result
                 for(int _s = 1; _s <= _xi_118_tmp_1.getMemberCount(); ++_s) {
                     quarafen.lang.Value _xi_member = _xi_118_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
                     // Only members whose FWhich_class result contains this string are kept. Other

@@ -35,7 +35,7 @@ public class RApproval_event_with_approval_date_time
             setInstancesAggregate(c,c.domain.getInstances(CApproval.class));
             quarafen.lang.Value _zi_34_return_set_0 = Value.alloc(_xi_121_tmp_1). // create value copy
             create();
-            if (_xi_121_tmp_1.getActualJavaType() != 11) // otherwise the aggregate is unset and so is the result
+            if (_xi_121_tmp_1.getActualJavaType() != Value.UNSET) // otherwise the aggregate is unset and so is the result
                 for(int _s = 1; _s <= _xi_121_tmp_1.getMemberCount(); ++_s) {
                     quarafen.lang.Value _xi_member = _xi_121_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
                     // Approvals whose FWhich_class result lacks "approval event" are dropped from

@@ -43,7 +43,7 @@ public class RAuthor_for_change_request
 
       // If the aggregate's actual Java type code is 11, the selection is left unset instead of
       // filtered.
-      if (instances.getActualJavaType() != 11)
+      if (instances.getActualJavaType() != Value.UNSET)
       {
         for (int i = 1; i <= instances.getMemberCount(); i++)
         {
@@ -81,7 +81,7 @@ public class RAuthor_for_change_request
       Value instances = source.setInstancesAggregate(context, context.domain.getInstances(CApplied_person_and_organization_assignment.class));
       Value selected = Value.alloc(instances).create();
 
-      if (instances.getActualJavaType() != 11)
+      if (instances.getActualJavaType() != Value.UNSET)
       {
         for (int i = 1; i <= instances.getMemberCount(); i++)
         {

@@ -44,7 +44,7 @@ public class RCaused_by_for_check {
             Value selected = Value.alloc(instances).create();
             // If the aggregate's actual Java type code is 11, the selection is left unset instead
             // of filtered.
-            if (instances.getActualJavaType() != 11) {
+            if (instances.getActualJavaType() != Value.UNSET) {
                 for (int i = 1; i <= instances.getMemberCount(); i++) {
                     Value it = instances.getByIndex(i);
                     // An action is selected only when the FWhich_class result contains "check"
@@ -78,7 +78,7 @@ public class RCaused_by_for_check {
             Value instances = source.setInstancesAggregate(context,
                     context.domain.getInstances(CApplied_person_and_organization_assignment.class));
             Value selected = Value.alloc(instances).create();
-            if (instances.getActualJavaType() != 11) {
+            if (instances.getActualJavaType() != Value.UNSET) {
                 for (int i = 1; i <= instances.getMemberCount(); i++) {
                     Value it = instances.getByIndex(i);
                     // The assignment must list the current action in items and carry the role name

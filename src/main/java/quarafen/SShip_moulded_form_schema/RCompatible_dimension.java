@@ -29,7 +29,7 @@ public class RCompatible_dimension {
         Value _local_e_cartesian_pt2 = Value.alloc(value).create();
         // When the source reports actual Java type 11, no member is examined and the filtered
         // aggregate is left unset.
-        if(value.getActualJavaType() != 11) {
+        if(value.getActualJavaType() != Value.UNSET) {
             for(int i = 1; i <= value.getMemberCount(); i++) {
                 Value _local_e_cart_pt = value.getByIndex(i);
                 // The context set is fetched again for each point, so 100 points and 10 contexts
@@ -38,7 +38,7 @@ public class RCompatible_dimension {
                 ASdaiModel asdaimodel3 = sc.domain;
                 Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(CGeometric_representation_context.class));
                 Value _local_e_context_set4 = Value.alloc(_e_contexts).create();
-                if(_e_contexts.getActualJavaType() != 11) {
+                if(_e_contexts.getActualJavaType() != Value.UNSET) {
                     for(int j = 1; j <= _e_contexts.getMemberCount(); j++) {
                         Value _e_context = _e_contexts.getByIndex(j);
                         // Both arguments are built before AND is called, so FItem_in_context runs
@@ -85,14 +85,14 @@ public class RCompatible_dimension {
         Value value = _e_directions_set.setInstancesAggregate(sc, asdaimodel1.getInstances(CDirection.class));
         // directions that lie in some context of a different coordinate space dimension
         Value _local_e_directions_set2 = Value.alloc(value).create();
-        if(value.getActualJavaType() != 11) {
+        if(value.getActualJavaType() != Value.UNSET) {
             for(int i = 1; i <= value.getMemberCount(); i++) {
                 Value _local_e_direction = value.getByIndex(i);
                 Value _e_context_set = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
                 ASdaiModel asdaimodel3 = sc.domain;
                 Value _e_contexts = _e_context_set.setInstancesAggregate(sc, asdaimodel3.getInstances(CGeometric_representation_context.class));
                 Value _local_e_context_set4 = Value.alloc(_e_contexts).create();
-                if(_e_contexts.getActualJavaType() != 11) {
+                if(_e_contexts.getActualJavaType() != Value.UNSET) {
                     for(int j = 1; j <= _e_contexts.getMemberCount(); j++) {
                         Value _e_context = _e_contexts.getByIndex(j);
                         // This is the rWr1 test applied to direction_ratios: a direction with 3

@@ -49,7 +49,7 @@ public class RCompound_representation_item_with_class_id_knot {
         ASdaiModel asdaimodel1 = sc.domain;
         Value _e_classes = _e_class_set.setInstancesAggregate(sc, asdaimodel1.getInstances(CApplied_classification_assignment.class));
         Value _local_e_class_set2 = Value.alloc(_e_classes).create();
-        if(_e_classes.getActualJavaType() != 11) {
+        if(_e_classes.getActualJavaType() != Value.UNSET) {
             for(int i = 1; i <= _e_classes.getMemberCount(); i++) {
                 Value _e_class = _e_classes.getByIndex(i);
                 // Only a comparison result of 2 keeps an assignment.
@@ -91,7 +91,7 @@ public class RCompound_representation_item_with_class_id_knot {
         ASdaiModel asdaimodel2 = sc.domain;
         Value value = _e_class_set2.setInstancesAggregate(sc, asdaimodel2.getInstances(CApplied_classification_assignment.class));
         Value _local_e_class_set22 = Value.alloc(value).create();
-        if(value.getActualJavaType() != 11) {
+        if(value.getActualJavaType() != Value.UNSET) {
             for(int i = 1; i <= value.getMemberCount(); i++) {
                 Value _local_e_class24 = value.getByIndex(i);
                 if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sc, _local_e_class24.getAttribute("assigned_class", sc).getAttribute("name", sc), Value.alloc(ExpressTypes.STRING_TYPE).set(sc, "ship curve")).getLogical() == 2) {

@@ -37,7 +37,7 @@ public class RDate_time_for_change_realisation {
 		Value executedInstances = executedQuery.setInstancesAggregate(_context, domain.getInstances(CExecuted_action.class));
 		Value executedSelected = Value.alloc(executedInstances).create();
 		// For type code 11 the filter is skipped and the selection is left unset.
-		if (executedInstances.getActualJavaType() != 11) {
+		if (executedInstances.getActualJavaType() != Value.UNSET) {
 			for (int i = 1; i <= executedInstances.getMemberCount(); i++) {
 				Value member = executedInstances.getByIndex(i);
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE)
@@ -68,7 +68,7 @@ public class RDate_time_for_change_realisation {
 			// times assignments.
 			Value appliedInstances = appliedQuery.setInstancesAggregate(_context, appliedDomain.getInstances(CApplied_date_and_time_assignment.class));
 			Value appliedSelected = Value.alloc(appliedInstances).create();
-			if (appliedInstances.getActualJavaType() != 11) {
+			if (appliedInstances.getActualJavaType() != Value.UNSET) {
 				for (int i = 1; i <= appliedInstances.getMemberCount(); i++) {
 					Value member = appliedInstances.getByIndex(i);
 					if (Value.alloc(ExpressTypes.LOGICAL_TYPE)

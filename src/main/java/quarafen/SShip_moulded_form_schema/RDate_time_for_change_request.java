@@ -37,7 +37,7 @@ public class RDate_time_for_change_request {
 		Value requestInstances = requestQuery.setInstancesAggregate(_context, domain.getInstances(CVersioned_action_request.class));
 		Value requestSelected = Value.alloc(requestInstances).create();
 		// For type code 11 no filtering happens and the selection stays unset.
-		if (requestInstances.getActualJavaType() != 11) {
+		if (requestInstances.getActualJavaType() != Value.UNSET) {
 			for (int i = 1; i <= requestInstances.getMemberCount(); i++) {
 				Value member = requestInstances.getByIndex(i);
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE)
@@ -66,7 +66,7 @@ public class RDate_time_for_change_request {
 			// All assignments in the domain are scanned again for every request.
 			Value appliedInstances = appliedQuery.setInstancesAggregate(_context, appliedDomain.getInstances(CApplied_date_and_time_assignment.class));
 			Value appliedSelected = Value.alloc(appliedInstances).create();
-			if (appliedInstances.getActualJavaType() != 11) {
+			if (appliedInstances.getActualJavaType() != Value.UNSET) {
 				for (int i = 1; i <= appliedInstances.getMemberCount(); i++) {
 					Value member = appliedInstances.getByIndex(i);
 					if (Value.alloc(ExpressTypes.LOGICAL_TYPE)

@@ -36,7 +36,7 @@ public class RDocument_has_at_least_one_references {
 		ASdaiModel domain = _context.domain;
 		Value documentInstances = documentQuery.setInstancesAggregate(_context, domain.getInstances(CDocument.class));
 		Value documentSelected = Value.alloc(documentInstances).create();
-		if (documentInstances.getActualJavaType() != 11) {
+		if (documentInstances.getActualJavaType() != Value.UNSET) {
 			for (int i = 1; i <= documentInstances.getMemberCount(); i++) {
 				Value member = documentInstances.getByIndex(i);
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE)

@@ -73,7 +73,7 @@ public class RDocument_has_exactly_one_author
             Value personAssignments = _e_bag_1;
             Value personAuthors = Value.alloc( personAssignments ).create();
             // When the actual type is 11, the filtered result is unset instead of built.
-            if( personAssignments.getActualJavaType() != 11 )
+            if( personAssignments.getActualJavaType() != Value.UNSET )
             {
                 for( int k = 1; k <= personAssignments.getMemberCount(); k++ )
                 {
@@ -115,7 +115,7 @@ public class RDocument_has_exactly_one_author
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "APPLIED_PERSON_AND_ORGANIZATION_ASSIGNMENT.ITEMS" ) ) ) );
             Value personOrgAssignments = _e_bag_2;
             Value personOrgAuthors = Value.alloc( personOrgAssignments ).create();
-            if( personOrgAssignments.getActualJavaType() != 11 )
+            if( personOrgAssignments.getActualJavaType() != Value.UNSET )
             {
                 for( int l = 1; l <= personOrgAssignments.getMemberCount(); l++ )
                 {
@@ -155,7 +155,7 @@ public class RDocument_has_exactly_one_author
                             Value.alloc( ExpressTypes.STRING_TYPE ).set( sdaiContext, "APPLIED_ORGANIZATION_ASSIGNMENT.ITEMS" ) ) ) );
             Value orgAssignments = _e_bag_3;
             Value orgAuthors = Value.alloc( orgAssignments ).create();
-            if( orgAssignments.getActualJavaType() != 11 )
+            if( orgAssignments.getActualJavaType() != Value.UNSET )
             {
                 for( int i1 = 1; i1 <= orgAssignments.getMemberCount(); i1++ )
                 {

@@ -42,7 +42,7 @@ public class RDocument_reference_with_address_has_at_least_one_references
         ASdaiModel domain = sdaiContext.domain;
         Value documents = documentSet.setInstancesAggregate( sdaiContext, domain.getInstances( CDocument.class ) );
         Value addressedDocuments = Value.alloc( documents ).create();
-        if( documents.getActualJavaType() != 11 )
+        if( documents.getActualJavaType() != Value.UNSET )
         {
             for( int i = 1; i <= documents.getMemberCount(); i++ )
             {

@@ -37,7 +37,7 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
         ASdaiModel domain = sdaiContext.domain;
         Value actions = actionSet.setInstancesAggregate( sdaiContext, domain.getInstances( CAction.class ) );
         Value versionCreations = Value.alloc( actions ).create();
-        if( actions.getActualJavaType() != 11 )
+        if( actions.getActualJavaType() != Value.UNSET )
         {
             for( int i = 1; i <= actions.getMemberCount(); i++ )
             {
@@ -68,7 +68,7 @@ public class REnvisaged_version_creation_has_mandatory_attribute_description
         // version creations without a description
         Value candidates = _e_t1_set;
         Value missingDescription = Value.alloc( candidates ).create();
-        if( candidates.getActualJavaType() != 11 )
+        if( candidates.getActualJavaType() != Value.UNSET )
         {
             for( int j = 1; j <= candidates.getMemberCount(); j++ )
             {

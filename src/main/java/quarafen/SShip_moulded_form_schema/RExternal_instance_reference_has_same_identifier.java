@@ -37,7 +37,7 @@ public class RExternal_instance_reference_has_same_identifier {
         Value _lv_instances_RPN = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate( p_context,  p_context.domain.getInstances(CApplied_external_identification_assignment.class) );
         Value _lv_selected_RPN = Value.alloc(_lv_instances_RPN).create();
         // keep the external identification assignments with the role "external instance reference"
-        if (_lv_instances_RPN.getActualJavaType() != 11) {
+        if (_lv_instances_RPN.getActualJavaType() != Value.UNSET) {
            for (int i = 1; i <= _lv_instances_RPN.getMemberCount(); i++) {
               Value _lv_u_RPN = _lv_instances_RPN.getByIndex(i);
               if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal( p_context,  _lv_u_RPN.getAttribute(  "role", p_context ).getAttribute(  "name", p_context ), Value.alloc(ExpressTypes.STRING_TYPE).set( p_context,  "external instance reference" ) ).getLogical() == 2) {

@@ -53,7 +53,7 @@ public class RFloating_position_compound_representation_with_name {
         Value _lv_instances_RPN = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate( p_context,  p_context.domain.getInstances(CApplied_classification_assignment.class) );
         Value _lv_selected_RPN = Value.alloc(_lv_instances_RPN).create();
         // keep the classification assignments whose class is named "floating position"
-        if (_lv_instances_RPN.getActualJavaType() != 11) {
+        if (_lv_instances_RPN.getActualJavaType() != Value.UNSET) {
            for (int i = 1; i <= _lv_instances_RPN.getMemberCount(); i++) {
               Value _lv_c_a_RPN = _lv_instances_RPN.getByIndex(i);
               if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal( p_context,  _lv_c_a_RPN.getAttribute(  "assigned_class", p_context ).getAttribute(  "name", p_context ), Value.alloc(ExpressTypes.STRING_TYPE).set( p_context,  "floating position" ) ).getLogical() == 2) {
@@ -105,7 +105,7 @@ public class RFloating_position_compound_representation_with_name {
               Value _lv_source_RPN = _e_t2_set;
               Value _lv_named_RPN = Value.alloc(_lv_source_RPN).create();
               // keep the items whose name equals the current argument
-              if (_lv_source_RPN.getActualJavaType() != 11) {
+              if (_lv_source_RPN.getActualJavaType() != Value.UNSET) {
                  for (int i = 1; i <= _lv_source_RPN.getMemberCount(); i++) {
                     Value _lv_t2_name = _lv_source_RPN.getByIndex(i);
                     if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal( p_context,  _lv_t2_name.getAttribute(  "name", p_context ), _e_arg_list.indexing(_lv_counter_2_RPN, null) ).getLogical() == 2) {

@@ -52,7 +52,7 @@ public class RMandatory_entity_type_for_external_instance_reference {
             Value _temp_tResult_7 = Value.alloc(_tempAgg_1).create(); // Create new empty aggregate
             // Type code 11 leaves the result unset instead of filtered. Any other code is filtered
             // member by member.
-            if(_tempAgg_1.getActualJavaType() != 11) {
+            if(_tempAgg_1.getActualJavaType() != Value.UNSET) {
                 for(int _i8=1; _i8<= _tempAgg_1.getMemberCount(); _i8++) {
                     Value inst = _tempAgg_1.getByIndex(_i8);
                     
@@ -101,7 +101,7 @@ public class RMandatory_entity_type_for_external_instance_reference {
                     _tempAgg_2 = _tempAgg_2.setInstancesAggregate(_ctx, _ctx.domain.getInstances(CExternal_source_relationship.class));
                     
                     Value _temp_tResult_13 = Value.alloc(_tempAgg_2).create(); // Create new empty aggregate
-                    if(_tempAgg_2.getActualJavaType() != 11) {
+                    if(_tempAgg_2.getActualJavaType() != Value.UNSET) {
                         for(int _i14=1; _i14<= _tempAgg_2.getMemberCount(); _i14++) {
                             Value inst = _tempAgg_2.getByIndex(_i14);
                             

@@ -54,7 +54,7 @@ public class RNo_approvals_except_in_approval_history {
             Value _temp_tResult_7 = Value.alloc(_tempAgg_1).create(); // Create new empty aggregate
             // Type code 11 leaves the result unset instead of filtered. Any other code is filtered
             // member by member.
-            if(_tempAgg_1.getActualJavaType() != 11) {
+            if(_tempAgg_1.getActualJavaType() != Value.UNSET) {
                 for(int _i8=1; _i8<= _tempAgg_1.getMemberCount(); _i8++) {
                     Value inst = _tempAgg_1.getByIndex(_i8);
                     

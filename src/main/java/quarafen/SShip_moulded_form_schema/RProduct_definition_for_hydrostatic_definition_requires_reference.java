@@ -62,7 +62,7 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 		v_3 = Value.alloc(v_1).create();
 		// When the source's actual type code is 11, the filtered result is left unset instead of
 		// being built.
-		if (v_1.getActualJavaType() != 11) {
+		if (v_1.getActualJavaType() != Value.UNSET) {
 			for (int i_0 = 1; i_0 <= v_1.getMemberCount(); i_0++) {
 				ident = v_1.getByIndex(i_0);
 				// Only a comparison result of 2 keeps the instance; any other result drops it.
@@ -145,7 +145,7 @@ public class RProduct_definition_for_hydrostatic_definition_requires_reference {
 		Value ident_1 = null;
 		Value v_10 = null;
 		v_10 = Value.alloc(v_8).create();
-		if (v_8.getActualJavaType() != 11) {
+		if (v_8.getActualJavaType() != Value.UNSET) {
 			for (int i_1 = 1; i_1 <= v_8.getMemberCount(); i_1++) {
 				ident_1 = v_8.getByIndex(i_1);
 				if (Value

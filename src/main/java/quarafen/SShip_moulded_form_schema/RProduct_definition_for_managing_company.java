@@ -51,7 +51,7 @@ public class RProduct_definition_for_managing_company {
 		v_2 = Value.alloc(v_0).create();
 		// When the source's actual type code is 11, the filtered result is left unset instead of
 		// being built.
-		if (v_0.getActualJavaType() != 11) {
+		if (v_0.getActualJavaType() != Value.UNSET) {
 			for (int i_0 = 1; i_0 <= v_0.getMemberCount(); i_0++) {
 				ident = v_0.getByIndex(i_0);
 				if (Value
@@ -170,7 +170,7 @@ public class RProduct_definition_for_managing_company {
 			Value ident_1 = null;
 			Value v_11 = null;
 			v_11 = Value.alloc(v_9).create();
-			if (v_9.getActualJavaType() != 11) {
+			if (v_9.getActualJavaType() != Value.UNSET) {
 				for (int i_1 = 1; i_1 <= v_9.getMemberCount(); i_1++) {
 					ident_1 = v_9.getByIndex(i_1);
 					if (Value

@@ -54,7 +54,7 @@ public class RProduct_definition_for_stability_definition
 						{
 						Value _valueOfIterator = _aggCache;
 						t = Value.alloc(_aggCache).create();
-						if (!(_valueOfIterator.getActualJavaType() == 11))
+						if (!(_valueOfIterator.getActualJavaType() == Value.UNSET))
 						{
 						for (int k = 1; k <= _valueOfIterator.getMemberCount(); k++)
 						{
@@ -112,7 +112,7 @@ public class RProduct_definition_for_stability_definition
 						{
 						Value _valueOfIterator = _aggCache;
 						t = Value.alloc(_aggCache).create();
-						if (!(_valueOfIterator.getActualJavaType() == 11))
+						if (!(_valueOfIterator.getActualJavaType() == Value.UNSET))
 						{
 						for (int i = 1; i <= _valueOfIterator.getMemberCount(); i++)
 						{

@@ -68,7 +68,7 @@ public class RProduct_definition_relationship_related_to_class_moulded_form {
 		mtch_ca.create();
 		
 		/* actual java type 11 marks an unset aggregate; logical value 2 is TRUE */
-		if(aggr_ca.getActualJavaType() == 11){
+		if(aggr_ca.getActualJavaType() == Value.UNSET){
 			mtch_ca.unset();
 		}else{
 			for(int k=1; k<=aggr_ca.getMemberCount(); k++) {
@@ -176,7 +176,7 @@ public class RProduct_definition_relationship_related_to_class_moulded_form {
 		Value mtch_ca2 = Value.alloc(aggr_ca2);
 		mtch_ca2.create();
 		
-		if(aggr_ca2.getActualJavaType() == 11){
+		if(aggr_ca2.getActualJavaType() == Value.UNSET){
 			mtch_ca2.unset();
 		}else{
 			for(int k=1; k<=aggr_ca2.getMemberCount(); k++) {

@@ -92,7 +92,7 @@ public class RProduct_definition_relationship_with_identification_assignment {
 						Value mtch_ca = Value.alloc(aggr_ca);
 						mtch_ca.create();
 						
-						if(aggr_ca.getActualJavaType() == 11){
+						if(aggr_ca.getActualJavaType() == Value.UNSET){
 							mtch_ca.unset();
 						}else{
 							for(int k=1; k<=aggr_ca.getMemberCount(); k++) {
@@ -193,7 +193,7 @@ public class RProduct_definition_relationship_with_identification_assignment {
 						Value mtch_id = Value.alloc(aggr_ca2);
 						mtch_id.create();
 						
-						if(aggr_ca2.getActualJavaType() == 11){
+						if(aggr_ca2.getActualJavaType() == Value.UNSET){
 							mtch_id.unset();
 						}else{
 							for(int k=1; k<=aggr_ca2.getMemberCount(); k++) {

@@ -55,7 +55,7 @@ public class RPropeller_moulded_form_design_parameter_with_class_references
 			ASdaiModel domain = _context.domain; 
 			_instance_set = _instance_set.setInstancesAggregate(_context, domain.getInstances(CApplied_classification_assignment.class));
 				Value _aggr_t_1 = Value.alloc(_instance_set).create();
-				if ( _instance_set.getActualJavaType() != 11 )
+				if ( _instance_set.getActualJavaType() != Value.UNSET )
 					for( int _i_2 = 1; _i_2<=_instance_set.getMemberCount(); ++_i_2 )
 					{
 					Value _t_ca = 
@@ -186,7 +186,7 @@ public class RPropeller_moulded_form_design_parameter_with_class_references
 					_e_t3_set;
 					Value _aggr_t_4 = 
 					Value.alloc(_aggr_t_3).create();
-					if ( _aggr_t_3.getActualJavaType() != 11 )
+					if ( _aggr_t_3.getActualJavaType() != Value.UNSET )
 						for( int _i_5 = 1; _i_5<=_aggr_t_3.getMemberCount(); ++_i_5 )
 						{
 						Value _t_pdr = 

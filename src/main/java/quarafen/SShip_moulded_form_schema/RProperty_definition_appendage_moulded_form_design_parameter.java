@@ -51,7 +51,7 @@ public class RProperty_definition_appendage_moulded_form_design_parameter
 			ASdaiModel domain = _context.domain; 
 			_instance_set = _instance_set.setInstancesAggregate(_context, domain.getInstances(CApplied_classification_assignment.class));
 				Value _aggr_t_6 = Value.alloc(_instance_set).create();
-				if ( _instance_set.getActualJavaType() != 11 )
+				if ( _instance_set.getActualJavaType() != Value.UNSET )
 					for( int _i_7 = 1; _i_7<=_instance_set.getMemberCount(); ++_i_7 )
 					{
 					Value _t_ca = 
@@ -158,7 +158,7 @@ public class RProperty_definition_appendage_moulded_form_design_parameter
 					_e_t2_set;
 					Value _aggr_t_9 = 
 					Value.alloc(_aggr_t_8).create();
-					if ( _aggr_t_8.getActualJavaType() != 11 )
+					if ( _aggr_t_8.getActualJavaType() != Value.UNSET )
 						for( int _i_10 = 1; _i_10<=_aggr_t_8.getMemberCount(); ++_i_10 )
 						{
 						Value _t_pdr = 

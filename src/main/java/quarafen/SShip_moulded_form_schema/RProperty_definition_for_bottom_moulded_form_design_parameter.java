@@ -51,7 +51,7 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 			ASdaiModel domain = _context.domain; 
 			_instance_set = _instance_set.setInstancesAggregate(_context, domain.getInstances(CApplied_classification_assignment.class));
 				Value _aggr_t_11 = Value.alloc(_instance_set).create();
-				if ( _instance_set.getActualJavaType() != 11 )
+				if ( _instance_set.getActualJavaType() != Value.UNSET )
 					for( int _i_12 = 1; _i_12<=_instance_set.getMemberCount(); ++_i_12 )
 					{
 					Value _t_ca = 
@@ -158,7 +158,7 @@ public class RProperty_definition_for_bottom_moulded_form_design_parameter
 					_e_t2_set;
 					Value _aggr_t_15 = 
 					Value.alloc(_aggr_t_14).create();
-					if ( _aggr_t_14.getActualJavaType() != 11 )
+					if ( _aggr_t_14.getActualJavaType() != Value.UNSET )
 						for( int _i_16 = 1; _i_16<=_aggr_t_14.getMemberCount(); ++_i_16 )
 						{
 						Value _t_pdr = 

@@ -67,7 +67,7 @@ public class RProperty_definition_for_bulb_moulded_form_design_parameter {
 		Value _agg_select_inst_tmp = Value.alloc ( _alg_RProperty_definition_for_bulb_moulded_form_design_parameter_5_1_s0_result_set ).create();
 		// When the source's Java type code is 11, the filtered result is left unset instead of
 		// filled.
-		if ( _alg_RProperty_definition_for_bulb_moulded_form_design_parameter_5_1_s0_result_set.getActualJavaType() != 11 ) {
+		if ( _alg_RProperty_definition_for_bulb_moulded_form_design_parameter_5_1_s0_result_set.getActualJavaType() != Value.UNSET ) {
 			for (
 				int _i = 1;
 				_i <= _alg_RProperty_definition_for_bulb_moulded_form_design_parameter_5_1_s0_result_set.getMemberCount();
@@ -184,7 +184,7 @@ public class RProperty_definition_for_bulb_moulded_form_design_parameter {
 				)
 			);
 			Value _agg_select_inst_tmp = Value.alloc ( _e_t2_set ).create();
-			if ( _e_t2_set.getActualJavaType() != 11 ) {
+			if ( _e_t2_set.getActualJavaType() != Value.UNSET ) {
 				for (
 					int _i = 1;
 					_i <= _e_t2_set.getMemberCount();

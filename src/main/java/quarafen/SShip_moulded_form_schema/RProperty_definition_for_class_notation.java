@@ -66,7 +66,7 @@ public class RProperty_definition_for_class_notation {
 		Value _agg_select_inst_tmp = Value.alloc ( _alg_RProperty_definition_for_class_notation_5_1_s0_result_set ).create();
 		// When the source's Java type code is 11, the filtered result is left unset rather than
 		// filled.
-		if ( _alg_RProperty_definition_for_class_notation_5_1_s0_result_set.getActualJavaType() != 11 ) {
+		if ( _alg_RProperty_definition_for_class_notation_5_1_s0_result_set.getActualJavaType() != Value.UNSET ) {
 			for (
 				int _i = 1;
 				_i <= _alg_RProperty_definition_for_class_notation_5_1_s0_result_set.getMemberCount();
@@ -175,7 +175,7 @@ public class RProperty_definition_for_class_notation {
 				)
 			);
 			Value _agg_select_inst_tmp = Value.alloc ( _e_t2_set ).create();
-			if ( _e_t2_set.getActualJavaType() != 11 ) {
+			if ( _e_t2_set.getActualJavaType() != Value.UNSET ) {
 				for (
 					int _i = 1;
 					_i <= _e_t2_set.getMemberCount();

@@ -51,7 +51,7 @@ public class RProperty_definition_for_hull_moulded_form_design_parameter {
         tmpInst10.create();
         // A source aggregate of actual Java type 11 leaves the filtered result unset instead of
         // empty.
-        if (tmpInst11.getActualJavaType() == 11) {
+        if (tmpInst11.getActualJavaType() == Value.UNSET) {
             tmpInst10.unset();
         } else {
             for (int i = 1; i <= tmpInst11.getMemberCount(); i++) {
@@ -119,7 +119,7 @@ public class RProperty_definition_for_hull_moulded_form_design_parameter {
             Value tmpInst61 = tmpInst60;
             Value tmpInst62 = Value.alloc(tmpInst60);
             tmpInst62.create();
-            if (tmpInst61.getActualJavaType() == 11) {
+            if (tmpInst61.getActualJavaType() == Value.UNSET) {
                 tmpInst62.unset();
             } else {
                 for (int i2 = 1; i2 <= tmpInst61.getMemberCount(); i2++) {

@@ -50,7 +50,7 @@ public class RProperty_definition_for_local_coordinate_system_with_position {
         Value _loop_retval = Value.alloc (pd_insts).create ();
 
         // QUERY: keep the assignments whose assigned class has the expected name
-        if(pd_insts.getActualJavaType() != 11)
+        if(pd_insts.getActualJavaType() != Value.UNSET)
          for (int IDX = 1; IDX <= pd_insts.getMemberCount(); IDX++) 
          {
         	Value pd = pd_insts.getByIndex(IDX);
@@ -122,7 +122,7 @@ public class RProperty_definition_for_local_coordinate_system_with_position {
         			        Value _alltrue_loop_retval = Value.alloc (qu).create ();
 
         			        // QUERY
-        			        if (qu.getActualJavaType() != 11) 
+        			        if (qu.getActualJavaType() != Value.UNSET) 
         			        for (int IDX2 = 1; IDX2 <= qu.getMemberCount(); IDX2++) 
         			        {
         			        	Value q = qu.getByIndex(IDX2);

@@ -43,7 +43,7 @@ public class RProperty_definition_for_thruster_propeller_parameter {
 		Value source = value.setInstancesAggregate(sdaiContext, domain.getInstances(CApplied_classification_assignment.class));
 		Value selected = Value.alloc(source).create();
 		// For source type code 11 the result is left unset instead of being walked.
-		if (source.getActualJavaType() != 11) {
+		if (source.getActualJavaType() != Value.UNSET) {
 			for (int i = 1; i <= source.getMemberCount(); 
 					i++) {
 				Value member = source.getByIndex(i);
@@ -136,7 +136,7 @@ public class RProperty_definition_for_thruster_propeller_parameter {
 																							".RELATING_PROPERTY_DEFINITION")))));
 			source = this._e_t2_set;
 			selected = Value.alloc(source).create();
-			if (source.getActualJavaType() != 11) {
+			if (source.getActualJavaType() != Value.UNSET) {
 				for (int j = 1; j <= source.getMemberCount(); 
 						j++) {
 					Value member = source.getByIndex(j);

@@ -59,7 +59,7 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
             tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(CRepresentation.class));
             tmpVal_0 = Value.alloc(tmpVal_1).create();
             // For type code 11 the result is unset and no representation is examined.
-            if (tmpVal_1.getActualJavaType() != 11) {
+            if (tmpVal_1.getActualJavaType() != Value.UNSET) {
                 for (int _i_0 = 1; _i_0 <= tmpVal_1.getMemberCount(); _i_0++) {
                     Value _e_representation__1 = tmpVal_1.getByIndex(_i_0);
                     _e_prop_representations = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
@@ -69,7 +69,7 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
                     Value tmpVal_2 = Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(_e_representation__1, Value.alloc(ExpressTypes.STRING_TYPE).set(_sdaiContext, "" + "*" + "." + "PROPERTY_DEFINITION_REPRESENTATION" + "." + "USED_REPRESENTATION", "SHIP_MOULDED_FORM_SCHEMA"));
                     _e_prop_representations = _e_prop_representations.bagToSet(_sdaiContext, tmpVal_2); // set got converted
                     Value tmpVal_3 = Value.alloc(_e_prop_representations).create();
-                    if (_e_prop_representations.getActualJavaType() != 11) {
+                    if (_e_prop_representations.getActualJavaType() != Value.UNSET) {
                         for (int _i_1 = 1; _i_1 <= _e_prop_representations.getMemberCount(); _i_1++) {
                             Value _e_pdr__1 = _e_prop_representations.getByIndex(_i_1);
                             Value t_0 = _e_pdr__1.getAttribute("name", _sdaiContext);
@@ -141,7 +141,7 @@ public class RRepresentation_for_bulb_moulded_form_design_parameter {
                     _e_required_items = tmpVal_20;
                     Value _e_candidate_items = _e_required_items;
                     Value tmpVal_14 = Value.alloc(_e_candidate_items).create();
-                    if (_e_candidate_items.getActualJavaType() != 11) {
+                    if (_e_candidate_items.getActualJavaType() != Value.UNSET) {
                         for (int _i_2 = 1; _i_2 <= _e_candidate_items.getMemberCount(); _i_2++) {
                             Value _e_required_item__2 = _e_candidate_items.getByIndex(_i_2);
                             Value t_0 = _e_required_item__2.getAttribute("name", _sdaiContext);

@@ -51,7 +51,7 @@ public class RRepresentation_for_class_and_statutory_designation {
             tmpVal_1 = tmpVal_1.setInstancesAggregate(_sdaiContext, _sdaiModel.getInstances(CRepresentation.class));
             tmpVal_0 = Value.alloc(tmpVal_1).create();
             // For type code 11 the result is unset and the loop is skipped.
-            if (tmpVal_1.getActualJavaType() != 11) {
+            if (tmpVal_1.getActualJavaType() != Value.UNSET) {
                 for (int _i_0 = 1; _i_0 <= tmpVal_1.getMemberCount(); _i_0++) {
                     Value _e_representation__1 = tmpVal_1.getByIndex(_i_0);
                     _e_prop_representations = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
@@ -66,7 +66,7 @@ public class RRepresentation_for_class_and_statutory_designation {
                     // than once.
                     _e_prop_representations = _e_prop_representations.bagToSet(_sdaiContext, tmpVal_2); // set got converted
                     Value tmpVal_3 = Value.alloc(_e_prop_representations).create();
-                    if (_e_prop_representations.getActualJavaType() != 11) {
+                    if (_e_prop_representations.getActualJavaType() != Value.UNSET) {
                         for (int _i_1 = 1; _i_1 <= _e_prop_representations.getMemberCount(); _i_1++) {
                             Value _e_pdr__1 = _e_prop_representations.getByIndex(_i_1);
                             Value t_2 = _e_pdr__1.getAttribute("name", _sdaiContext);
@@ -137,7 +137,7 @@ public class RRepresentation_for_class_and_statutory_designation {
                     _e_required_items = tmpVal_20;
                     Value _e_candidate_items = _e_required_items;
                     Value tmpVal_15 = Value.alloc(_e_candidate_items).create();
-                    if (_e_candidate_items.getActualJavaType() != 11) {
+                    if (_e_candidate_items.getActualJavaType() != Value.UNSET) {
                         for (int _i_2 = 1; _i_2 <= _e_candidate_items.getMemberCount(); _i_2++) {
                             Value _e_required_item__2 = _e_candidate_items.getByIndex(_i_2);
                             Value t_2 = _e_required_item__2.getAttribute("name", _sdaiContext);

@@ -42,14 +42,14 @@ public class RRepresentation_for_deck_moulded_form_design_parameter {
         Value instanceSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         Value representations = instanceSet.setInstancesAggregate(sdaiContext, domain.getInstances(CRepresentation.class));
         Value selectedReps = Value.alloc(representations).create();
-        if ((representations.getActualJavaType() != 11)) {
+        if ((representations.getActualJavaType() != Value.UNSET)) {
             for (int i = 1; i <= representations.getMemberCount(); i += 1) {
                 Value rep = representations.getByIndex(i);
                 // Turning the bag into a set counts an entity once even if it refers to rep more
                 // than once; only a nonzero count matters below.
                 Value usages = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).bagToSet(sdaiContext, Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(rep, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION", "SHIP_MOULDED_FORM_SCHEMA")));
                 Value namedUsages = Value.alloc(usages).create();
-                if ((usages.getActualJavaType() != 11)) {
+                if ((usages.getActualJavaType() != Value.UNSET)) {
                     for (int j = 1; j <= usages.getMemberCount(); j += 1) {
                         Value usage = usages.getByIndex(j);
                         if ((Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, usage.getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "deck moulded form design parameter")).getLogical() == 2))
@@ -101,7 +101,7 @@ public class RRepresentation_for_deck_moulded_form_design_parameter {
                 Value currentRep = _e_reps.indexing(repIndex, null);
                 Value items = currentRep.getAttribute(CRepresentation.attributeItems(null), sdaiContext);
                 Value matchingItems = Value.alloc(items).create();
-                if ((items.getActualJavaType() != 11)) {
+                if ((items.getActualJavaType() != Value.UNSET)) {
                     for (int k = 1; k <= items.getMemberCount(); k += 1) {
                         Value item = items.getByIndex(k);
                         if ((Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, item.getAttribute("name", sdaiContext), _e_arg_list.indexing(argIndex, null)).getLogical() == 2))

@@ -56,7 +56,7 @@ public class RRepresentation_for_hydrostatic_table_restricted_by_class_id {
 		Value n = Value.alloc(s).create();
 
 		// java type 11: nothing to filter, the result stays unset
-		if (s.getActualJavaType() != 11) {
+		if (s.getActualJavaType() != Value.UNSET) {
 			for (int index = 1; index <= s.getMemberCount(); index++) {
 				Value member = s.getByIndex(index);
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, member.getAttribute("assigned_class", context).getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "hydrostatic table")).getLogical() == 2) {
@@ -154,7 +154,7 @@ public class RRepresentation_for_hydrostatic_table_restricted_by_class_id {
 						// Exactly one match per name is required. A representation with no item
 						// named 'mean shell thickness', or with two of them, sets violation;
 						// exactly one leaves it unchanged.
-						if (s.getActualJavaType() != 11) {
+						if (s.getActualJavaType() != Value.UNSET) {
 //     i_t1\representation.items[k] WHERE i_t1\representation.items[k].name = arg_list[j]
 							for (int index = 1; index <= s.getMemberCount(); index++) {
 								Value member = s.getByIndex(index);

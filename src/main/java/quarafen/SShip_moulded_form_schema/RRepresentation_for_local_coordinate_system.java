@@ -49,14 +49,14 @@ public class RRepresentation_for_local_coordinate_system {
 		Value n = Value.alloc(s).create();
 
 		// java type 11: nothing to filter, the result stays unset
-		if (s.getActualJavaType() != 11) {
+		if (s.getActualJavaType() != Value.UNSET) {
 			for (int index = 1; index <= s.getMemberCount(); index++) {
 				Value member = s.getByIndex(index);
 				// USEDIN(member, 'SHIP_MOULDED_FORM_SCHEMA.PROPERTY_DEFINITION_REPRESENTATION.USED_REPRESENTATION')
 				Value users = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).bagToSet(context, Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(member, Value.alloc().addOrUnionOrConcatenate(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.PROPERTY_DEFINITION_REPRESENTATION.", "SHIP_MOULDED_FORM_SCHEMA"), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "USED_REPRESENTATION"))));
 				// Only whether any user matches matters below, so users is first reduced to a set.
 				Value named = Value.alloc(users).create();
-				if (users.getActualJavaType() != 11) {
+				if (users.getActualJavaType() != Value.UNSET) {
 					for (int index1 = 1; index1 <= users.getMemberCount(); index1++) {
 						Value user = users.getByIndex(index1);
 						if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, user.getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "local coordinate system")).getLogical() == 2) {
@@ -131,7 +131,7 @@ public class RRepresentation_for_local_coordinate_system {
 							// Exactly one match is required. Zero items named 'local axes and
 							// origin', or two of them, set violation; exactly one leaves it
 							// unchanged.
-							if (s.getActualJavaType() != 11) {
+							if (s.getActualJavaType() != Value.UNSET) {
 								//     i_r\representation.items[k] WHERE i_r\representation.items[k].name = arg_list[j]
 								for (int index = 1; index <= s.getMemberCount(); index++) {
 									Value member = s.getByIndex(index);

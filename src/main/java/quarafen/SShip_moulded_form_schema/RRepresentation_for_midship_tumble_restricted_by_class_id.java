@@ -64,7 +64,7 @@ public class RRepresentation_for_midship_tumble_restricted_by_class_id {
 		Value n = Value.alloc(s).create();
 
 		// java type 11: nothing to filter, the result stays unset
-		if (s.getActualJavaType() != 11) {
+		if (s.getActualJavaType() != Value.UNSET) {
 			for (int index = 1; index <= s.getMemberCount(); index++) {
 				Value member = s.getByIndex(index);
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, member.getAttribute("assigned_class", context).getAttribute("name", context), Value.alloc(ExpressTypes.STRING_TYPE).set(context, "midship tumble")).getLogical() == 2) {
@@ -162,7 +162,7 @@ public class RRepresentation_for_midship_tumble_restricted_by_class_id {
 						// items named 'tumble out at bottom', 'tumble in at top' and 'tumble out
 						// at side' twice give size 1 for j=1 and j=2, then size 2 for j=3, which
 						// sets violation, so j=4 is never checked.
-						if (s.getActualJavaType() != 11) {
+						if (s.getActualJavaType() != Value.UNSET) {
 //     i_t1\representation.items[k] WHERE i_t1\representation.items[k].name = arg_list[j]
 							for (int index = 1; index <= s.getMemberCount(); index++) {
 								Value member = s.getByIndex(index);

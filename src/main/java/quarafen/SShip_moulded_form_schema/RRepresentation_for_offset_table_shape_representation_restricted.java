@@ -50,7 +50,7 @@ public class RRepresentation_for_offset_table_shape_representation_restricted {
         Value _e_made_set = Value.alloc(_t_temp).create();
         // Type code 11 marks an unset aggregate. The filtered result is then unset too, rather
         // than empty.
-        if (_t_temp.getActualJavaType() != 11 /*Unset*/)
+        if (_t_temp.getActualJavaType() != Value.UNSET /*Unset*/)
         {
             for( int /*aggr_index*/_g_index = 1 ; _g_index <= _t_temp.getMemberCount() ; _g_index++)
             {
@@ -89,7 +89,7 @@ public class RRepresentation_for_offset_table_shape_representation_restricted {
         _t_temp=Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         _t_temp=_t_temp.setInstancesAggregate(rule_context,rule_context.domain.getInstances(CApplied_classification_assignment.class));
         _e_made_set = Value.alloc(_t_temp).create();
-        if (_t_temp.getActualJavaType() != 11 /*Unset*/)
+        if (_t_temp.getActualJavaType() != Value.UNSET /*Unset*/)
         {
             for( int /*aggr_index*/_g_index = 1 ; _g_index <= _t_temp.getMemberCount() ; _g_index++)
             {

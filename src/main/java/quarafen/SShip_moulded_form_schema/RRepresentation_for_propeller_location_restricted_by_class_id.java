@@ -50,7 +50,7 @@ public class RRepresentation_for_propeller_location_restricted_by_class_id {
         Value _e_made_set = Value.alloc(_t_temp).create();
         // Type code 11 marks an unset aggregate. The filtered result is then unset too, rather
         // than empty.
-        if (_t_temp.getActualJavaType() != 11 /*Unset*/)
+        if (_t_temp.getActualJavaType() != Value.UNSET /*Unset*/)
         {
             for( int /*aggr_index*/_g_index = 1 ; _g_index <= _t_temp.getMemberCount() ; _g_index++)
             {
@@ -99,7 +99,7 @@ public class RRepresentation_for_propeller_location_restricted_by_class_id {
                 // A fresh empty aggregate of the item list's type receives the items matching the
                 // current name.
                 _t_temp=Value.alloc(_e_arg).create();
-                if (_e_arg.getActualJavaType() != 11 /*Unset*/)
+                if (_e_arg.getActualJavaType() != Value.UNSET /*Unset*/)
                 {
                     for( int /*aggr_index*/_g_index3 = 1 ; _g_index3 <= _e_arg.getMemberCount() ; _g_index3++)
                     {

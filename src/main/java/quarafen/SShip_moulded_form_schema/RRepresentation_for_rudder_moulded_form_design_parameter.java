@@ -67,7 +67,7 @@ public class RRepresentation_for_rudder_moulded_form_design_parameter {
 			ASdaiModel domain= context.domain;
 			allInstances= allInstances.setInstancesAggregate(context, domain.getInstances(CRepresentation.class));
 			Value candidates= Value.alloc(allInstances).create();
-			if(allInstances.getActualJavaType() != 11) {
+			if(allInstances.getActualJavaType() != Value.UNSET) {
 				for(int i= 1;i <= allInstances.getMemberCount();++i) {
 					Value rep= allInstances.getByIndex(i);
 					{
@@ -81,7 +81,7 @@ public class RRepresentation_for_rudder_moulded_form_design_parameter {
 							usages= usages.bagToSet(context,usedInBag);
 						}
 						Value matches= Value.alloc(usages).create();
-						if(usages.getActualJavaType() != 11) {
+						if(usages.getActualJavaType() != Value.UNSET) {
 							for(int j= 1;j <= usages.getMemberCount();++j) {
 								Value usage= usages.getByIndex(j);
 								{
@@ -124,7 +124,7 @@ public class RRepresentation_for_rudder_moulded_form_design_parameter {
 			while(Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, argIndex, argCount).getLogical() == 2 && Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(_e_violation).getLogical() == 2) {
 				Value items= _e_reps.indexing(repIndex, null).getAttribute(CRepresentation.attributeItems(null), context);
 				Value namedItems= Value.alloc(items).create();
-				if(items.getActualJavaType() != 11) {
+				if(items.getActualJavaType() != Value.UNSET) {
 					for(int k= 1;k <= items.getMemberCount();++k) {
 						Value item= items.getByIndex(k);
 						if(Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context, item.getAttribute("name", context),_e_arg_list.indexing(argIndex, null)).getLogical() == 2) {

@@ -73,7 +73,7 @@ public class RRepresentation_for_stability_table_restricted {
 		
 		_p_tmp_result = Value.alloc(agg).create ();
 		// For the one actual type code tested here, the selection is left unset rather than empty.
-		if (agg.getActualJavaType() != 11) {
+		if (agg.getActualJavaType() != Value.UNSET) {
 			for (int _i = 1; _i <= agg.getMemberCount(); _i ++) {
 				_p_tmpx = agg.getByIndex(_i);
 				_p_tmpx2 = _p_tmpx.getAttribute("assigned_class", rcontext);
@@ -150,7 +150,7 @@ public class RRepresentation_for_stability_table_restricted {
     	Value agg2 = _tmpfor_agg2.setInstancesAggregate(rcontext, tmpInstances2);
 		
 		_p_tmp_result2 = Value.alloc(agg2).create ();
-		if (agg2.getActualJavaType() != 11) {
+		if (agg2.getActualJavaType() != Value.UNSET) {
 			for (int _i2 = 1; _i2 <= agg2.getMemberCount(); _i2 ++) {
 				_p_tmpx22 = agg2.getByIndex(_i2);
 				_p_tmpx23 = _p_tmpx22.getAttribute("assigned_class", rcontext);

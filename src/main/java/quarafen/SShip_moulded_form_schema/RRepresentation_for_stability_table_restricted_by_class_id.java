@@ -67,7 +67,7 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
     Value agg = _tmpfor_agg.setInstancesAggregate(rcontext, tmpInstances);
 		
 		_p_tmp_result = Value.alloc(agg).create ();
-		if (agg.getActualJavaType() != 11) {
+		if (agg.getActualJavaType() != Value.UNSET) {
 			for (int _i = 1; _i <= agg.getMemberCount(); _i ++) {
 				_p_tmpx = agg.getByIndex(_i);
 				_p_tmpx2 = _p_tmpx.getAttribute("assigned_class", rcontext);
@@ -151,7 +151,7 @@ public class RRepresentation_for_stability_table_restricted_by_class_id {
 				_p_tmpx = _p_tmpindex_4.getAttribute(CRepresentation.attributeItems(null), rcontext);
 				// items of this representation carrying the required name
 				_p_tmp_result_1 = Value.alloc(_p_tmpx).create ();
-				if (_p_tmpx.getActualJavaType() != 11) {
+				if (_p_tmpx.getActualJavaType() != Value.UNSET) {
 					for (int _i2 = 1; _i2 <= _p_tmpx.getMemberCount(); _i2 ++) {
 						_p_tmpx3 = _p_tmpx.getByIndex(_i2);
 						_p_namePart = _p_tmpx3.getAttribute("name", rcontext);

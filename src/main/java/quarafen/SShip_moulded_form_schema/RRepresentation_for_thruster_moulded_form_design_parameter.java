@@ -58,7 +58,7 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
 
         // When the aggregate's actual type is 11, nothing is filtered and the result is left unset
         // rather than empty.
-        if (representations.getActualJavaType() != 11) {
+        if (representations.getActualJavaType() != Value.UNSET) {
             for (int i = 1; i <= representations.getMemberCount(); i++) {
                 Value rep = representations.getByIndex(i);
                 // Property definition representations that use this representation. Turning the
@@ -76,7 +76,7 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
                 Value hasDesignParameter = Value.alloc(ExpressTypes.LOGICAL_TYPE);
                 Value matchingUsages = Value.alloc(usages).create();
 
-                if (usages.getActualJavaType() != 11) {
+                if (usages.getActualJavaType() != Value.UNSET) {
                     for (int j = 1; j <= usages.getMemberCount(); j++) {
                         Value usage = usages.getByIndex(j);
 
@@ -141,7 +141,7 @@ public class RRepresentation_for_thruster_moulded_form_design_parameter {
                 Value violation = Value.alloc(ExpressTypes.LOGICAL_TYPE);
                 Value matchingItems = Value.alloc(items).create();
 
-                if (items.getActualJavaType() != 11) {
+                if (items.getActualJavaType() != Value.UNSET) {
                     for (int k = 1; k <= items.getMemberCount(); k++) {
                         Value item = items.getByIndex(k);
 

@@ -51,7 +51,7 @@ public class RRepresentation_items_for_bottom_moulded_form_design_parameter {
         Value selected = Value.alloc(allReps).create();
         Value representation;
         Value usages;
-        if (allReps.getActualJavaType() != 11) {
+        if (allReps.getActualJavaType() != Value.UNSET) {
             for(int i = 1; i <= allReps.getMemberCount(); ++i) {
                 representation = allReps.getByIndex(i);
                 // property definition representations that use this representation
@@ -63,7 +63,7 @@ public class RRepresentation_items_for_bottom_moulded_form_design_parameter {
                 usedIn = usedIn.usedIn(representation, Value.alloc().addOrUnionOrConcatenate(_context, Value.alloc(ExpressTypes.STRING_TYPE).set(_context, "*.PROPERTY_DEFINITION_REPRESENTATION.", "SHIP_MOULDED_FORM_SCHEMA"), Value.alloc(ExpressTypes.STRING_TYPE).set(_context, "USED_REPRESENTATION")));
                 usages = usages.bagToSet(_context, usedIn);
                 Value matching = Value.alloc(usages).create();
-                if (usages.getActualJavaType() != 11) {
+                if (usages.getActualJavaType() != Value.UNSET) {
                     for(int j = 1; j <= usages.getMemberCount(); ++j) {
                         Value used = usages.getByIndex(j);
                         if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context, used.getAttribute("name", _context), Value.alloc(ExpressTypes.STRING_TYPE).set(_context, "bottom moulded form design parameter")).getLogical() == 2) {
@@ -104,7 +104,7 @@ public class RRepresentation_items_for_bottom_moulded_form_design_parameter {
                 // changes between passes.
                 Value items = this.reps.indexing(repIndex, null).getAttribute(CRepresentation.attributeItems(null), _context);
                 Value matchingItems = Value.alloc(items).create();
-                if (items.getActualJavaType() != 11) {
+                if (items.getActualJavaType() != Value.UNSET) {
                     for(int k = 1; k <= items.getMemberCount(); ++k) {
                         Value item = items.getByIndex(k);
                         if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context, item.getAttribute("name", _context), this.argList.indexing(argIndex, null)).getLogical() == 2) {

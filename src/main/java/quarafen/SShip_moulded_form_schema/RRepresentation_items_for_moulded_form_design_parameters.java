@@ -59,7 +59,7 @@ public class RRepresentation_items_for_moulded_form_design_parameters
 		allReps = allReps.setInstancesAggregate(ctx, domain.getInstances(CRepresentation.class));
 		// Representations used by a property definition representation with the expected name
 		Value selectedReps = Value.alloc(allReps).create();
-		if( allReps.getActualJavaType() != 11 )
+		if( allReps.getActualJavaType() != Value.UNSET )
 		{
 			for( int i = 1; i <= allReps.getMemberCount(); i++ )
 			{
@@ -75,7 +75,7 @@ public class RRepresentation_items_for_moulded_form_design_parameters
 				// Collapsing the bag to a set makes each referencing instance count once.
 				usedReps = usedReps.bagToSet(ctx, usedRepsBag);
 				Value matchingUsedReps = Value.alloc(usedReps).create();
-				if( usedReps.getActualJavaType() != 11 )
+				if( usedReps.getActualJavaType() != Value.UNSET )
 				{
 					for( int j = 1; j <= usedReps.getMemberCount(); j++ )
 					{
@@ -142,7 +142,7 @@ public class RRepresentation_items_for_moulded_form_design_parameters
 				Value items = _e_reps.indexing(repIndex, null).getAttribute(CRepresentation.attributeItems(null),
 					ctx);
 				Value matchingItems = Value.alloc(items).create();
-				if( items.getActualJavaType() != 11 )
+				if( items.getActualJavaType() != Value.UNSET )
 				{
 					for( int k = 1; k <= items.getMemberCount(); k++ )
 					{

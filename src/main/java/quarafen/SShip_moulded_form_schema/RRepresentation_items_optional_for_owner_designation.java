@@ -70,7 +70,7 @@ public class RRepresentation_items_optional_for_owner_designation {
 
         matchingReps = Value.alloc(allRepresentations).create();
 
-        if (allRepresentations.getActualJavaType() != 11) {
+        if (allRepresentations.getActualJavaType() != Value.UNSET) {
 
             Value rep;
 
@@ -89,7 +89,7 @@ public class RRepresentation_items_optional_for_owner_designation {
 
                 namedPropertyReps = Value.alloc(propertyReps).create();
 
-                if (propertyReps.getActualJavaType() != 11) {
+                if (propertyReps.getActualJavaType() != Value.UNSET) {
 
                     Value propertyRep;
                     for (int propertyPos = 1; propertyPos <= propertyReps.getMemberCount(); propertyPos++) {
@@ -187,7 +187,7 @@ public class RRepresentation_items_optional_for_owner_designation {
 
                         namedItems = Value.alloc(items).create();
 
-                        if (items.getActualJavaType() != 11) {
+                        if (items.getActualJavaType() != Value.UNSET) {
 
                             Value item;
                             for (int itemPos = 1; itemPos <= items.getMemberCount(); itemPos++) {

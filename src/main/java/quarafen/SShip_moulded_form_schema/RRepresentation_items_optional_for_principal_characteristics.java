@@ -89,7 +89,7 @@ public class RRepresentation_items_optional_for_principal_characteristics {
 
         matchingReps = Value.alloc(allRepresentations).create();
 
-        if (allRepresentations.getActualJavaType() != 11) {
+        if (allRepresentations.getActualJavaType() != Value.UNSET) {
 
             Value rep;
 
@@ -108,7 +108,7 @@ public class RRepresentation_items_optional_for_principal_characteristics {
 
                 namedPropertyReps = Value.alloc(propertyReps).create();
 
-                if (propertyReps.getActualJavaType() != 11) {
+                if (propertyReps.getActualJavaType() != Value.UNSET) {
 
                     Value propertyRep;
                     for (int propertyPos = 1; propertyPos <= propertyReps.getMemberCount(); propertyPos++) {
@@ -210,7 +210,7 @@ public class RRepresentation_items_optional_for_principal_characteristics {
 
                         namedItems = Value.alloc(items).create();
 
-                        if (items.getActualJavaType() != 11) {
+                        if (items.getActualJavaType() != Value.UNSET) {
 
                             Value item;
                             for (int itemPos = 1; itemPos <= items.getMemberCount(); itemPos++) {

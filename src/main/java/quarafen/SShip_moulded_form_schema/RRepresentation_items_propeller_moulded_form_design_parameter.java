@@ -77,7 +77,7 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
 
         matchingReps = Value.alloc(allRepresentations).create();
 
-        if (allRepresentations.getActualJavaType() != 11) {
+        if (allRepresentations.getActualJavaType() != Value.UNSET) {
 
             Value rep;
 
@@ -96,7 +96,7 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
 
                 namedPropertyReps = Value.alloc(propertyReps).create();
 
-                if (propertyReps.getActualJavaType() != 11) {
+                if (propertyReps.getActualJavaType() != Value.UNSET) {
 
                     Value propertyRep;
                     for (int propertyPos = 1; propertyPos <= propertyReps.getMemberCount(); propertyPos++) {
@@ -196,7 +196,7 @@ public class RRepresentation_items_propeller_moulded_form_design_parameter {
 
                         namedItems = Value.alloc(items).create();
 
-                        if (items.getActualJavaType() != 11) {
+                        if (items.getActualJavaType() != Value.UNSET) {
 
                             Value item;
                             for (int itemPos = 1; itemPos <= items.getMemberCount(); itemPos++) {

@@ -71,7 +71,7 @@ public class RShip_point_compound_representation_has_name {
 		Value _ex_xf___tmp = Value.alloc(_tmp_domain_aggregate).create();
 		// When the domain aggregate's actual type is 11, the selection is left unset rather than
 		// empty.
-		if (_tmp_domain_aggregate.getActualJavaType() == 11) 
+		if (_tmp_domain_aggregate.getActualJavaType() == Value.UNSET) 
 			_ex_xf___tmp.unset();
 		else {
 			for (int _i2 = 1; _i2 <= _tmp_domain_aggregate.getMemberCount(); _i2++) {
@@ -154,7 +154,7 @@ public class RShip_point_compound_representation_has_name {
 				{
 					Value _en_ex = _e_t2_set;
 					Value _en_result = Value.alloc(_en_ex).create();
-					if (_en_ex.getActualJavaType() != 11) {
+					if (_en_ex.getActualJavaType() != Value.UNSET) {
 						for (int _wi = 1; _wi <= _en_ex.getMemberCount(); _wi++) {
 							Value _i = _en_ex.getByIndex(_wi);
 							if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(_context, _i.getAttribute("name", _context), _e_arg_list.indexing(_te_tmp11, null)).getLogical() == 2)

@@ -55,7 +55,7 @@ public class RStability_properties_for_floating_position_has_class
 		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
 		// For any other actual type, the filtered result is left unset.
-		if (_local_tempXX.getActualJavaType() != 11)
+		if (_local_tempXX.getActualJavaType() != Value.UNSET)
 			for (int ii = 1; ii <= _local_tempXX.getMemberCount(); ii++)
 			{
 				Value _x = _local_tempXX.getByIndex(ii);
@@ -89,7 +89,7 @@ public class RStability_properties_for_floating_position_has_class
 		Value _rtemp_;
 		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
-		if (_local_tempXX.getActualJavaType() != 11)
+		if (_local_tempXX.getActualJavaType() != Value.UNSET)
 			for (int ii = 1; ii <= _local_tempXX.getMemberCount(); ii++)
 			{
 				Value _x = _local_tempXX.getByIndex(ii);

@@ -51,7 +51,7 @@ public class RStability_properties_for_floating_position_has_name
 		Value _rtemp_;
 		Value _local_tempXX = _local_Value.setInstancesAggregate(ctx, _instances.getInstances(CApplied_classification_assignment.class));
 		Value _local_temp = Value.alloc(_local_tempXX).create();
-		if (_local_tempXX.getActualJavaType() != 11)
+		if (_local_tempXX.getActualJavaType() != Value.UNSET)
 			for (int ii = 1; ii <= _local_tempXX.getMemberCount(); ii++)
 			{
 				Value _x = _local_tempXX.getByIndex(ii);
@@ -83,7 +83,7 @@ public class RStability_properties_for_floating_position_has_name
 		// position j.
 		Value _query_source = _e_t2_set;
 		Value _query_result = Value.alloc(_query_source).create();
-		if (_query_source.getActualJavaType() != 11)
+		if (_query_source.getActualJavaType() != Value.UNSET)
 			for (int ii = 1; ii <= _query_source.getMemberCount(); ii++)
 			{
 				Value _x = _query_source.getByIndex(ii);

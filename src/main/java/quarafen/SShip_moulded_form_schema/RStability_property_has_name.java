@@ -56,7 +56,7 @@ public class RStability_property_has_name {
         // Keeps only assignments whose assigned class is named "stability property". For an
         // array-declared source, members that do not match are still added, but unset, so that
         // positions are kept. A source whose actual type code is 11 gives an unset result.
-        if (set2.getActualJavaType() != 11) {
+        if (set2.getActualJavaType() != Value.UNSET) {
             for (int i = 1; i <= set2.getMemberCount(); i++) {
                 Value byIndex = set2.getByIndex(i);
                 if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, byIndex.getAttribute("assigned_class", sdaiContext).getAttribute("name", sdaiContext), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "stability property")).getLogical() == 2) {
@@ -101,7 +101,7 @@ public class RStability_property_has_name {
                 this._e_t2_set.set(sdaiContext, this._e_t1_set.indexing(set11, null).getAttribute(CCompound_representation_item.attributeItem_element(null), sdaiContext));
                 Value value2 = this._e_t2_set;
                 Value create2 = Value.alloc(value2).create();
-                if (value2.getActualJavaType() != 11) {
+                if (value2.getActualJavaType() != Value.UNSET) {
                     for (int i2 = 1; i2 <= value2.getMemberCount(); i2++) {
                         Value byIndex2 = value2.getByIndex(i2);
                         if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, byIndex2.getAttribute("name", sdaiContext), this._e_arg_list.indexing(set14, null)).getLogical() == 2) {

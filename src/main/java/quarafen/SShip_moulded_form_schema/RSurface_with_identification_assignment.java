@@ -56,7 +56,7 @@ public class RSurface_with_identification_assignment {
             // Keeps assignments whose class name equals the current list entry. For an
             // array-declared source, members that do not match are added unset so that positions
             // are kept.
-            if (set5.getActualJavaType() != 11) {
+            if (set5.getActualJavaType() != Value.UNSET) {
                 for (int i = 1; i <= set5.getMemberCount(); i++) {
                     Value byIndex = set5.getByIndex(i);
                     if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, byIndex.getAttribute("assigned_class", sdaiContext).getAttribute("NAME", sdaiContext), this._e_arg_list.indexing(set3, null)).getLogical() == 2) {
@@ -99,7 +99,7 @@ public class RSurface_with_identification_assignment {
             this._e_t2_set.set(sdaiContext, Value.alloc(ExpressTypes.SET_GENERIC_TYPE).bagToSet(sdaiContext, Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(this._e_t1_set.indexing(set14, null), Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.APPLIED_IDENTIFICATION_ASSIGNMENT.ITEMS", "SHIP_MOULDED_FORM_SCHEMA"))));
             Value value2 = this._e_t2_set;
             Value create2 = Value.alloc(value2).create();
-            if (value2.getActualJavaType() != 11) {
+            if (value2.getActualJavaType() != Value.UNSET) {
                 for (int i2 = 1; i2 <= value2.getMemberCount(); i2++) {
                     Value byIndex2 = value2.getByIndex(i2);
                     // Only assignments whose role name matches are kept.

@@ -41,7 +41,7 @@ public class RUnique_approvals_in_approval_history {
         ASdaiModel aSdaiModel = sdaiContext.domain;
         Value set2 = set.setInstancesAggregate(sdaiContext, aSdaiModel.getInstances(CGroup.class));
         Value create = Value.alloc(set2).create();
-        if (set2.getActualJavaType() != 11) {
+        if (set2.getActualJavaType() != Value.UNSET) {
             for (int i = 1; i <= set2.getMemberCount(); i++) {
                 Value byIndex = set2.getByIndex(i);
                 // A group is kept when "approval history" is among the values FWhich_class returns
@@ -66,7 +66,7 @@ public class RUnique_approvals_in_approval_history {
             ASdaiModel aSdaiModel2 = sdaiContext.domain;
             Value set7 = set6.setInstancesAggregate(sdaiContext, aSdaiModel2.getInstances(CApplied_group_assignment.class));
             Value create2 = Value.alloc(set7).create();
-            if (set7.getActualJavaType() != 11) {
+            if (set7.getActualJavaType() != Value.UNSET) {
                 for (int i2 = 1; i2 <= set7.getMemberCount(); i2++) {
                     Value byIndex2 = set7.getByIndex(i2);
                     // Selects the group assignments whose assigned_group is the current group.
@@ -87,7 +87,7 @@ public class RUnique_approvals_in_approval_history {
             Value attribute = indexing.getAttribute(CApplied_group_assignment.attributeItems(null), sdaiContext);
             Value value = attribute;
             Value create3 = Value.alloc(value).create();
-            if (attribute.getActualJavaType() != 11) {
+            if (attribute.getActualJavaType() != Value.UNSET) {
                 for (int i3 = 1; i3 <= value.getMemberCount(); i3++) {
                     Value byIndex3 = value.getByIndex(i3);
                     // TYPEOF includes supertypes, so instances of subtypes of approval also

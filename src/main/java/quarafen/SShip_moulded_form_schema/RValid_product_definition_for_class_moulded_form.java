@@ -60,7 +60,7 @@ public class RValid_product_definition_for_class_moulded_form {
   }
   e_tmp2 = Value.alloc(e_tmp1).create();
   // For actual type code 11 the filter is skipped and the result is left unset rather than empty.
-  if (e_tmp1.getActualJavaType() != 11) {
+  if (e_tmp1.getActualJavaType() != Value.UNSET) {
   for (int i3 = 1; i3 <= e_tmp1.getMemberCount(); i3++) {
   e_tmp3 = e_tmp1.getByIndex(i3);
   // Only a TRUE comparison (getLogical 2) keeps a member; any other outcome drops it.
@@ -106,7 +106,7 @@ public class RValid_product_definition_for_class_moulded_form {
     e_tmp8 = e_tmp7.setInstancesAggregate(context,e_tmp12.getInstances(CApplied_group_assignment.class));
   }
   e_tmp9 = Value.alloc(e_tmp8).create();
-  if (e_tmp8.getActualJavaType() != 11) {
+  if (e_tmp8.getActualJavaType() != Value.UNSET) {
   for (int i9 = 1; i9 <= e_tmp8.getMemberCount(); i9++) {
   e_tmp10 = e_tmp8.getByIndex(i9);
   // Keeps only group assignments whose role name is "equivalence".
@@ -151,7 +151,7 @@ public class RValid_product_definition_for_class_moulded_form {
     e_tmp15 = e_tmp14.setInstancesAggregate(context,e_tmp19.getInstances(CApplied_group_assignment.class));
   }
   e_tmp16 = Value.alloc(e_tmp15).create();
-  if (e_tmp15.getActualJavaType() != 11) {
+  if (e_tmp15.getActualJavaType() != Value.UNSET) {
   for (int i16 = 1; i16 <= e_tmp15.getMemberCount(); i16++) {
   e_tmp17 = e_tmp15.getByIndex(i16);
   // Keeps "item structure" assignments that have at least one item and whose group was collected

@@ -43,7 +43,7 @@ public class RVersion_creation_has_mandatory_attribute_description {
   }
   e_tmp2 = Value.alloc(e_tmp1).create();
   // For actual type code 11 the filter is skipped and the result is left unset rather than empty.
-  if (e_tmp1.getActualJavaType() != 11) {
+  if (e_tmp1.getActualJavaType() != Value.UNSET) {
   for (int i3 = 1; i3 <= e_tmp1.getMemberCount(); i3++) {
   e_tmp3 = e_tmp1.getByIndex(i3);
   // Only a TRUE membership test keeps an action.
@@ -66,7 +66,7 @@ public class RVersion_creation_has_mandatory_attribute_description {
   Value e_tmp9;
   e_tmp7 = _e_t1_set;
   e_tmp8 = Value.alloc(e_tmp7).create();
-  if (e_tmp7.getActualJavaType() != 11) {
+  if (e_tmp7.getActualJavaType() != Value.UNSET) {
   for (int i3 = 1; i3 <= e_tmp7.getMemberCount(); i3++) {
   e_tmp9 = e_tmp7.getByIndex(i3);
   // Keeps actions whose description is unset.

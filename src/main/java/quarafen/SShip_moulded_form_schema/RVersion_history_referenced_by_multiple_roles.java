@@ -45,7 +45,7 @@ public class RVersion_history_referenced_by_multiple_roles  {
 			Value instances;
 			instances= Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(sc, sc.domain.getInstances(CGroup.class));
 			tempResult= Value.alloc(instances).create();
-			if (instances.getActualJavaType() == 11) {
+			if (instances.getActualJavaType() == Value.UNSET) {
 				tempResult.unset();
 			} else {
 				for (int ind= 1; ind <= instances.getMemberCount(); ind++) {
@@ -86,7 +86,7 @@ public class RVersion_history_referenced_by_multiple_roles  {
 				Value instances;
 				instances= Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(sc, sc.domain.getInstances(CApplied_group_assignment.class));
 				tempResult= Value.alloc(instances).create();
-				if (instances.getActualJavaType() == 11) {
+				if (instances.getActualJavaType() == Value.UNSET) {
 					tempResult.unset();
 				} else {
 					for (int ind= 1; ind <= instances.getMemberCount(); ind++) {

@@ -41,7 +41,7 @@ public class RVersion_modification_has_mandatory_attribute_description  {
 			Value instances;
 			instances= Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(sc, sc.domain.getInstances(CAction.class));
 			tempResult= Value.alloc(instances).create();
-			if (instances.getActualJavaType() == 11) {
+			if (instances.getActualJavaType() == Value.UNSET) {
 				tempResult.unset();
 			} else {
 				for (int ind= 1; ind <= instances.getMemberCount(); ind++) {
@@ -70,7 +70,7 @@ public class RVersion_modification_has_mandatory_attribute_description  {
 			Value loop1_1_1;
 			instances= _e_t1_set;
 			tempResult= Value.alloc(instances).create();
-			if (instances.getActualJavaType() == 11) {
+			if (instances.getActualJavaType() == Value.UNSET) {
 				tempResult.unset();
 			} else {
 				for (int ind= 1; ind <= instances.getMemberCount(); ind++) {

@@ -20,7 +20,7 @@ import quarafen.dictionary.EData_type;
  */
 public class Value {
 	/** Actual kinds, as getActualJavaType gives them. */
-	static final int INTEGER = 1, REAL = 2, STRING = 3, LOGICAL = 4, INSTANCE = 5, COMPLEX = 6, AGGREGATE = 7, UNSET = 11;
+	public static final int INTEGER = 1, REAL = 2, STRING = 3, LOGICAL = 4, INSTANCE = 5, COMPLEX = 6, AGGREGATE = 7, UNSET = 11;
 
 	EData_type type;
 	int kind = UNSET;

@@ -291,7 +291,7 @@ public class GeometryTopologyFunctionsTest {
 		assertFalse(isA(reversed, "ORIENTED_OPEN_SHELL"));
 		assertSame(closed, attribute(reversed, "closed_shell_element"));
 		assertEquals(1, orientation(reversed));
-		assertEquals(11, new FShell_reversed().run(ctx, value(shell(CConnected_face_set.class, face))).getActualJavaType());
+		assertEquals(Value.UNSET, new FShell_reversed().run(ctx, value(shell(CConnected_face_set.class, face))).getActualJavaType());
 	}
 
 	@Test

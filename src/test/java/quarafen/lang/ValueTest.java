@@ -50,7 +50,7 @@ public class ValueTest {
 		assertEquals(3, logical().AND(ctx, logical().setLB(ctx, 3), logical().setLB(ctx, 2)).getLogical());
 		assertEquals(2, logical().OR(ctx, logical().setLB(ctx, 3), logical().setLB(ctx, 2)).getLogical());
 		assertEquals(3, logical().OR(ctx, logical().setLB(ctx, 3), logical().setLB(ctx, 1)).getLogical());
-		assertEquals(11, unset.getActualJavaType());
+		assertEquals(Value.UNSET, unset.getActualJavaType());
 		assertEquals(1, Value.alloc(ExpressTypes.BOOLEAN_TYPE).exists(unset).getLogical());
 		// REAL and INTEGER compare by value; FALSE < UNKNOWN < TRUE
 		assertEquals(2, logical().equal(ctx, Value.alloc(ExpressTypes.REAL_TYPE).set(ctx, 1.0), integer(1)).getLogical());
@@ -126,8 +126,8 @@ public class ValueTest {
 	public void attributesOfInstancesAndBuiltValues() throws SdaiException {
 		CGroup g = group("hull");
 		assertEquals("hull", instance(g).getAttribute("NAME", ctx).getString());
-		assertEquals(11, instance(g).getAttribute("no_such_attribute", ctx).getActualJavaType());
-		assertEquals(11, instance(g).groupReference(ctx, CApproval.class).getAttribute("name", ctx).getActualJavaType());
+		assertEquals(Value.UNSET, instance(g).getAttribute("no_such_attribute", ctx).getActualJavaType());
+		assertEquals(Value.UNSET, instance(g).groupReference(ctx, CApproval.class).getAttribute("name", ctx).getActualJavaType());
 		assertEquals("hull", instance(g).groupReference(ctx, CGroup.class).getAttribute("name", ctx).getString());
 		// a derived attribute is computed by its entity class
 		CApplied_group_assignment assignment = (CApplied_group_assignment) model.createEntityInstance(CApplied_group_assignment.class);
@@ -154,10 +154,10 @@ public class ValueTest {
 		Value array = Value.alloc(SShip_moulded_form_schema._st_generalarray_0_real).set(ctx, set(integer(7), integer(8)));
 		assertEquals(7, array.indexing(integer(0), null).getInteger());
 		assertEquals(8, array.indexing(integer(1), null).getInteger());
-		assertEquals(11, array.indexing(integer(2), null).getActualJavaType());
+		assertEquals(Value.UNSET, array.indexing(integer(2), null).getActualJavaType());
 		assertEquals(1, Value.alloc(ExpressTypes.INTEGER_TYPE).hiIndex(array).getInteger());
 		assertTrue(array.getDeclaredType() instanceof quarafen.dictionary.EArray_type);
-		assertEquals(11, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.SET_GENERIC_TYPE)).getActualJavaType());
+		assertEquals(Value.UNSET, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(ExpressTypes.SET_GENERIC_TYPE)).getActualJavaType());
 	}
 
 	@Test
