@@ -13,7 +13,7 @@ import quarafen.lang.SdaiException;
  * An entity holding two strings and two action references. The references are kept as Object
  * fields so that changeReferences can swap in any InverseEntity.
  */
-public class CAction_relationship extends quarafen.lang.CEntity implements EAction_relationship {
+public class CAction_relationship extends CEntity implements EAction_relationship {
 
 	static final public CEntity_definition definition = initEntityDefinition(CAction_relationship.class,SShip_moulded_form_schema.ss);
 	/**

@@ -17,7 +17,7 @@ import quarafen.lang.Value;
  * An assignment with one stored reference. Role is derived and never stored, so setAll and getAll
  * touch only assigned_action_request.
  */
-public class CAction_request_assignment extends quarafen.lang.CEntity implements EAction_request_assignment {
+public class CAction_request_assignment extends CEntity implements EAction_request_assignment {
 
 	static final public CEntity_definition definition = initEntityDefinition(CAction_request_assignment.class,SShip_moulded_form_schema.ss);
 	protected static final CExplicit_attribute assigned_action_request$ = initExplicitAttribute(definition,0);

@@ -17,7 +17,7 @@ import quarafen.lang.Value;
  * A request solution with two stored references. Description and name are derived by functions and
  * have no fields.
  */
-public class CAction_request_solution extends quarafen.lang.CEntity implements EAction_request_solution {
+public class CAction_request_solution extends CEntity implements EAction_request_solution {
 
 	static final public CEntity_definition definition = initEntityDefinition(CAction_request_solution.class,SShip_moulded_form_schema.ss);
 	protected static final CExplicit_attribute method$ = initExplicitAttribute(definition,0);

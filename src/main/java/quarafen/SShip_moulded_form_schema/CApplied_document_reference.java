@@ -50,10 +50,10 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	public boolean testRole(EDocument_reference type) throws SdaiException {
 		// Role is computed by getRole rather than stored, so there is nothing to test and this
 		// always throws.
-		throw new quarafen.lang.SdaiException(quarafen.lang.SdaiException.FN_NAVL);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 
-	public quarafen.lang.Value getRole(EDocument_reference type, quarafen.lang.SdaiContext context) throws SdaiException {
+	public Value getRole(EDocument_reference type, SdaiContext context) throws SdaiException {
 		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
 	}
 
@@ -82,7 +82,7 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	public ADocument_reference_item getItems(EApplied_document_reference type) throws SdaiException {
 		// An unset aggregate throws instead of returning null; testItems can check first.
 		if (a2 == null)
-			throw new quarafen.lang.SdaiException(430);
+			throw new SdaiException(430);
 		return a2;
 	}
 
@@ -101,7 +101,7 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	}
 
 	protected void setAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			if (explicit == null) {
 				if (a2 instanceof CAggregate) ((CAggregate)a2).unsetAll();
 				a2 = null;
@@ -122,7 +122,7 @@ public class CApplied_document_reference extends CDocument_reference implements 
 		}
 
 	protected void getAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			explicit.entityValues[0].setInstanceAggregate(0, a2);
 			explicit.entityValues[1].setInstance(0, a0);
 			explicit.entityValues[1].setString(1, a1);

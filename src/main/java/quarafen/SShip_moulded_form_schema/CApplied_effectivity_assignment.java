@@ -47,10 +47,10 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 	//Attribute role
 	public boolean testRole(EEffectivity_assignment type) throws SdaiException {
 		// Always throws because role has no stored value; read it through getRole.
-		throw new quarafen.lang.SdaiException(quarafen.lang.SdaiException.FN_NAVL);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 
-	public quarafen.lang.Value getRole(EEffectivity_assignment type, quarafen.lang.SdaiContext context) throws SdaiException {
+	public Value getRole(EEffectivity_assignment type, SdaiContext context) throws SdaiException {
 		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
 	}
 
@@ -78,7 +78,7 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 
 	public AEffectivity_item getItems(EApplied_effectivity_assignment type) throws SdaiException {
 		if (a1 == null)
-			throw new quarafen.lang.SdaiException(430);
+			throw new SdaiException(430);
 		return a1;
 	}
 
@@ -98,7 +98,7 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 	}
 
 	protected void setAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			if (explicit == null) {
 				// A null a1 fails the instanceof test, so clearing an instance that has no items
 				// does not throw.
@@ -118,7 +118,7 @@ public class CApplied_effectivity_assignment extends CEffectivity_assignment imp
 		}
 
 	protected void getAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			explicit.entityValues[0].setInstanceAggregate(0, a1);
 			explicit.entityValues[1].setInstance(0, a0);
 		}

@@ -61,7 +61,7 @@ public class CApplied_external_identification_assignment extends CExternal_ident
 
 	public AExternal_identification_item getItems(EApplied_external_identification_assignment type) throws SdaiException {
 		if (a3 == null)
-			throw new quarafen.lang.SdaiException(430);
+			throw new SdaiException(430);
 		return a3;
 	}
 
@@ -81,7 +81,7 @@ public class CApplied_external_identification_assignment extends CExternal_ident
 	}
 
 	protected void setAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			if (explicit == null) {
 				if (a3 instanceof CAggregate) ((CAggregate)a3).unsetAll();
 				a3 = null;
@@ -108,7 +108,7 @@ public class CApplied_external_identification_assignment extends CExternal_ident
 		}
 
 	protected void getAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			// Must mirror the slot layout in setAll, or values land in the wrong attribute after a
 			// round trip.
 			explicit.entityValues[0].setInstanceAggregate(0, a3);

@@ -46,10 +46,10 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 	//Attribute role
 	public boolean testRole(EGroup_assignment type) throws SdaiException {
 		// No stored role exists to test; it is derived through FGet_role in getRole.
-		throw new quarafen.lang.SdaiException(quarafen.lang.SdaiException.FN_NAVL);
+		throw new SdaiException(SdaiException.FN_NAVL);
 	}
 
-	public quarafen.lang.Value getRole(EGroup_assignment type, quarafen.lang.SdaiContext context) throws SdaiException {
+	public Value getRole(EGroup_assignment type, SdaiContext context) throws SdaiException {
 		// The instance is wrapped in a Value of this entity type so FGet_role can evaluate it.
 		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
 	}
@@ -77,7 +77,7 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 	public AGroup_item getItems(EApplied_group_assignment type) throws SdaiException {
 		// Thrown when items were never created, or were cleared by unsetItems or setAll(null).
 		if (a1 == null)
-			throw new quarafen.lang.SdaiException(430);
+			throw new SdaiException(430);
 		return a1;
 	}
 
@@ -98,7 +98,7 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 	}
 
 	protected void setAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			if (explicit == null) {
 				// Members are unset before the field is dropped.
 				if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
@@ -116,7 +116,7 @@ public class CApplied_group_assignment extends CGroup_assignment implements EApp
 		}
 
 	protected void getAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			explicit.entityValues[0].setInstanceAggregate(0, a1);
 			explicit.entityValues[1].setInstance(0, a0);
 		}

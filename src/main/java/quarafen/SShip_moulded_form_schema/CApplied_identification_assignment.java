@@ -55,7 +55,7 @@ public class CApplied_identification_assignment extends CIdentification_assignme
 	public AIdentification_item getItems(EApplied_identification_assignment type) throws SdaiException {
 		// Unset items throw instead of returning null; call testItems first when unsure.
 		if (a2 == null)
-			throw new quarafen.lang.SdaiException(430);
+			throw new SdaiException(430);
 		return a2;
 	}
 
@@ -75,7 +75,7 @@ public class CApplied_identification_assignment extends CIdentification_assignme
 	}
 
 	protected void setAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			if (explicit == null) {
 				if (a2 instanceof CAggregate) ((CAggregate)a2).unsetAll();
 				a2 = null;
@@ -96,7 +96,7 @@ public class CApplied_identification_assignment extends CIdentification_assignme
 		}
 
 	protected void getAll(ComplexEntityValue explicit)
-		throws quarafen.lang.SdaiException {
+		throws SdaiException {
 			// Slots and positions match setAll exactly, so a round trip keeps each value in place.
 			explicit.entityValues[0].setInstanceAggregate(0, a2);
 			explicit.entityValues[1].setString(0, a0);

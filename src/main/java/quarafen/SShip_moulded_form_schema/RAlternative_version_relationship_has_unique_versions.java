@@ -11,8 +11,8 @@ import quarafen.lang.Value;
 public class RAlternative_version_relationship_has_unique_versions
 {
     boolean _already_initialized = false;
-    quarafen.lang.Value _e_violate; // temporary value declarations for the local variables in the rule
-    quarafen.lang.Value _e_t1_set;
+    Value _e_violate; // temporary value declarations for the local variables in the rule
+    Value _e_t1_set;
 
     public void init(quarafen.lang.SdaiContext c)
         throws quarafen.lang.SdaiException
@@ -21,7 +21,7 @@ public class RAlternative_version_relationship_has_unique_versions
         // instances have changed since.
         if (_already_initialized)
             return;
-        quarafen.lang.Value _i;
+        Value _i;
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE); // allocate the memory for the value
         // The loop below runs only while NOT(_e_violate) is TRUE, so the flag must start out
         // false. It turns true at the first violating relationship.
@@ -29,13 +29,13 @@ public class RAlternative_version_relationship_has_unique_versions
         _e_t1_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_identification_assignment_relationship); // create the temporary aggregate variable to hold the values calculated in the FOR statements
         _e_t1_set.create();
         {
-            quarafen.lang.Value _xi_118_tmp_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).
+            Value _xi_118_tmp_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).
             setInstancesAggregate(c,c.domain.getInstances(CIdentification_assignment_relationship.class));
-            quarafen.lang.Value _zi_31_return_set_0 = Value.alloc(_xi_118_tmp_1). // create value copy
+            Value _zi_31_return_set_0 = Value.alloc(_xi_118_tmp_1). // create value copy
             create();
             if (_xi_118_tmp_1.getActualJavaType() != Value.UNSET) // otherwise the aggregate is unset and so is the result
                 for(int _s = 1; _s <= _xi_118_tmp_1.getMemberCount(); ++_s) {
-                    quarafen.lang.Value _xi_member = _xi_118_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
+                    Value _xi_member = _xi_118_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
                     // Only members whose FWhich_class result contains this string are kept. Other
                     // members are dropped, except that an array source keeps them as unset members
                     // so positions stay aligned.

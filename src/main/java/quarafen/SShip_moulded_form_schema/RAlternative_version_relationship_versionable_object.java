@@ -11,7 +11,7 @@ import quarafen.lang.Value;
 public class RAlternative_version_relationship_versionable_object
 {
     boolean _already_initialized = false;
-    quarafen.lang.Value _e_violate; // temporary value declarations for the local variables in the rule
+    Value _e_violate; // temporary value declarations for the local variables in the rule
 
     public void init(quarafen.lang.SdaiContext c)
         throws quarafen.lang.SdaiException

@@ -10,9 +10,9 @@ import quarafen.lang.Value;
 public class RApproval_event_with_approval_person_organization
 {
     boolean _already_initialized = false;
-    quarafen.lang.Value _e_violate; // temporary value declarations for the local variables in the rule
-    quarafen.lang.Value _e_t1_set;
-    quarafen.lang.Value _e_t2_set;
+    Value _e_violate; // temporary value declarations for the local variables in the rule
+    Value _e_t1_set;
+    Value _e_t2_set;
 
     public void init(quarafen.lang.SdaiContext c)
         throws quarafen.lang.SdaiException
@@ -21,7 +21,7 @@ public class RApproval_event_with_approval_person_organization
         // instances were added or removed.
         if (_already_initialized)
             return;
-        quarafen.lang.Value _i;
+        Value _i;
         _e_violate = Value.alloc(ExpressTypes.LOGICAL_TYPE); // allocate the memory for the value
         // The flag starts false so the loop below can run. The first approval that fails sets it
         // and ends the scan.
@@ -31,13 +31,13 @@ public class RApproval_event_with_approval_person_organization
         _e_t2_set = Value.alloc(SShip_moulded_form_schema._st_generalset_0_approval_person_organization); // create the temporary aggregate variable to hold the values calculated in the FOR statements
         _e_t2_set.create();
         {
-            quarafen.lang.Value _xi_123_tmp_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).
+            Value _xi_123_tmp_1 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).
             setInstancesAggregate(c,c.domain.getInstances(CApproval.class));
-            quarafen.lang.Value _zi_36_return_set_0 = Value.alloc(_xi_123_tmp_1). // create value copy
+            Value _zi_36_return_set_0 = Value.alloc(_xi_123_tmp_1). // create value copy
             create();
             if (_xi_123_tmp_1.getActualJavaType() != Value.UNSET) // otherwise the aggregate is unset and so is the result
                 for(int _s = 1; _s <= _xi_123_tmp_1.getMemberCount(); ++_s) {
-                    quarafen.lang.Value _xi_member = _xi_123_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
+                    Value _xi_member = _xi_123_tmp_1.getByIndex(_s); // get select value as a parameter for the below function
                     // Approvals whose FWhich_class result lacks "approval event" are dropped from
                     // the set and never checked.
                     if (Value.alloc(ExpressTypes.LOGICAL_TYPE).value_in(c,new FWhich_class().run(c,_xi_member), // check selection
