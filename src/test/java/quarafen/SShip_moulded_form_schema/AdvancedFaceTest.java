@@ -48,13 +48,6 @@ public class AdvancedFaceTest {
 		return edge;
 	}
 
-	private COriented_edge oriented(CEdge edge) throws SdaiException {
-		COriented_edge oriented = p.create(COriented_edge.class);
-		oriented.setEdge_element(null, edge);
-		oriented.setOrientation(null, true);
-		return oriented;
-	}
-
 	private CFace_bound bound(CFace_bound bound, EEntity loop) throws SdaiException {
 		bound.setBound(null, loop);
 		bound.setOrientation(null, true);
@@ -87,8 +80,8 @@ public class AdvancedFaceTest {
 		surfaceCurve.createAssociated_geometry(null).addUnordered(p.create(CPcurve.class));
 		CEdge_loop loop = p.create(CEdge_loop.class);
 		AOriented_edge edges = loop.createEdge_list(null);
-		edges.addUnordered(firstEdge = oriented(lineEdge));
-		edges.addUnordered(oriented(edge(b, a, surfaceCurve)));
+		edges.addUnordered(firstEdge = p.oriented(lineEdge));
+		edges.addUnordered(p.oriented(edge(b, a, surfaceCurve)));
 		bound(p.create(CFace_outer_bound.class), loop);
 		vertexLoop = p.create(CVertex_loop.class);
 		vertexLoop.setLoop_vertex(null, vertex());

@@ -108,18 +108,11 @@ public class GeometryTopologyFunctionsTest {
 		return edge;
 	}
 
-	private COriented_edge oriented(CEdge edge) throws SdaiException {
-		COriented_edge oriented = p.create(COriented_edge.class);
-		oriented.setEdge_element(null, edge);
-		oriented.setOrientation(null, true);
-		return oriented;
-	}
-
 	private CPath path(CEdge... edges) throws SdaiException {
 		CPath path = p.create(CPath.class);
 		AOriented_edge list = path.createEdge_list(null);
 		for (CEdge edge : edges)
-			list.addUnordered(oriented(edge));
+			list.addUnordered(p.oriented(edge));
 		return path;
 	}
 

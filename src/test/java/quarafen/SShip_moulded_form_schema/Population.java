@@ -35,6 +35,14 @@ class Population {
 		return assignment;
 	}
 
+	/** The edge, taken in its own sense. */
+	COriented_edge oriented(CEdge edge) throws SdaiException {
+		COriented_edge oriented = create(COriented_edge.class);
+		oriented.setEdge_element(null, edge);
+		oriented.setOrientation(null, true);
+		return oriented;
+	}
+
 	/** The instances a static usedinX method finds. */
 	AEntity users() {
 		return new AEntity();
